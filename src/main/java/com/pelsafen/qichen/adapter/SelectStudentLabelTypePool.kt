@@ -1,0 +1,10 @@
+package com.pelsafen.qichen.adapter
+
+/**
+ * Ignores item and position, so every matched item gets the same layout.
+ */
+class SelectStudentLabelTypePool(private val layout: Int) : Function2<Any, Int, Int> {
+    override fun invoke(item: Any, position: Int): Int {
+        return layout
+    }
+}

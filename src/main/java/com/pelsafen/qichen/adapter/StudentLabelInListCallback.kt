@@ -1,0 +1,17 @@
+package com.pelsafen.qichen.adapter
+
+import com.drake.brv.BindingAdapter
+import com.pelsafen.qichen.api.StudentTagsBean
+
+@Suppress("UNCHECKED_CAST")
+internal class StudentLabelInListCallback(private val callback: (Boolean,Long,Int) -> Unit) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    /**
+     * Passes the tapped child's isHas, id and modelPosition to callback; other model types throw
+     * ClassCastException.
+     */
+    override fun invoke(viewHolder: BindingAdapter.BindingViewHolder, viewId: Int) {
+        val holder = viewHolder
+        val model = holder.model as StudentTagsBean.Children
+        callback(model.isHas,model.id,holder.modelPosition)
+    }
+}

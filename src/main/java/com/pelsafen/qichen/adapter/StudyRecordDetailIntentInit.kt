@@ -1,0 +1,14 @@
+package com.pelsafen.qichen.adapter
+
+import android.content.Intent
+import com.drake.brv.BindingAdapter
+import com.pelsafen.qichen.api.StudyRecordBean
+
+@Suppress("UNCHECKED_CAST")
+internal class StudyRecordDetailIntentInit(private val holder: BindingAdapter.BindingViewHolder) : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        val _this = intent
+        // detailId carries the record id. The holder's model must be StudyRecordBean.
+        _this.putExtra("detailId",(holder.model as StudyRecordBean).id)
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelsafen.qichen.adapter
+
+import com.drake.brv.BindingAdapter
+import com.pelsafen.extension.start
+import com.pelsafen.qichen.api.StudyRecordBean
+import com.pelsafen.qichen.ui.mine.student.StudyRecordDetailActivity
+
+@Suppress("UNCHECKED_CAST")
+internal object StudyRecordOnClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
+    override fun invoke(viewHolder: BindingAdapter.BindingViewHolder, viewId: Int) {
+        val holder = viewHolder
+        // Records with stu_state 0 open nothing when tapped, matching the pending label set in
+        // StudyRecordOnBind.
+        if(((holder.model as StudyRecordBean).stu_state == 0)){
+            return
+        }
+        val _this = holder.context
+        _this.start(StudyRecordDetailActivity::class.java, StudyRecordDetailIntentInit(holder))
+    }
+}

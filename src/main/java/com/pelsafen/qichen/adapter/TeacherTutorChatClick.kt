@@ -1,0 +1,12 @@
+package com.pelsafen.qichen.adapter
+
+import com.drake.brv.BindingAdapter
+import com.pelsafen.qichen.api.TeacherTutoringBean
+import com.pelsafen.qichen.utils.Common
+
+object TeacherTutorChatClick : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
+    override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Int) {
+        // The chat is keyed by the clicked row's TeacherTutoringBean id.
+        Common.goChat(p1.context, p1.getModel<TeacherTutoringBean>().id)
+    }
+}

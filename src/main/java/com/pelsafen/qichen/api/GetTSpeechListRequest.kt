@@ -1,0 +1,18 @@
+package com.pelsafen.qichen.api
+
+import com.drake.net.request.BodyRequest
+import com.pelsafen.extension.getToken
+import com.pelsafen.qichen.QiChenApp
+
+/**
+ * 类描述：发音列表请求参数
+ *
+ */
+internal object GetTSpeechListRequest : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
+        request.param("token", QiChenApp.instants.getToken())
+        request.param("method", "index.t_stu_up_list")
+        // Type is always 2 here, so this block only ever asks for that list.
+        request.param("type", 2)
+    }
+}

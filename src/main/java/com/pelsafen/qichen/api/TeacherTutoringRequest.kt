@@ -1,0 +1,17 @@
+package com.pelsafen.qichen.api
+
+import com.drake.net.request.BodyRequest
+import com.pelsafen.extension.getToken
+import com.pelsafen.qichen.QiChenApp
+
+/**
+ * 类描述：老师列表请求参数
+ *
+ */
+internal object TeacherTutoringRequest : (BodyRequest) -> Unit {
+    override fun invoke(request: BodyRequest) {
+        // Token is fetched when each request is built, so a later login applies.
+        request.param("token", QiChenApp.instants.getToken())
+        request.param("method", "index.tag_list")
+    }
+}

@@ -1,0 +1,62 @@
+package com.pelsafen.qichen.ui.chat
+
+import com.drake.net.utils.scopeNetLife
+import com.pelsafen.base.BaseActivity
+import com.pelsafen.extension.getIntentSerializable
+import com.pelsafen.extension.toast
+import com.pelsafen.qichen.R
+import com.pelsafen.qichen.api.CallEndDialogBean
+import com.pelsafen.qichen.api.getUserInfo
+import com.pelsafen.qichen.databinding.ActivityEvaluationBinding
+import com.pelsafen.qichen.ext.showStuEvaluationDialog
+import com.pelsafen.qichen.ext.showTeaEvaluationDialog
+
+class EvaluationActivity : BaseActivity<ActivityEvaluationBinding>() {
+    override fun backgroundColor(): Int {
+        return R.color.transparent
+    }
+
+    override fun topBarHide(): Boolean {
+        return true
+    }
+    override fun iniView() {
+        val bean = getIntentSerializable<CallEndDialogBean>("data")
+        if (bean==null){
+            toast("数据获取失败")
+            finish()
+            return
+        }
+
+        val callType = if (bean.isVideo) "视频通话" else "语音通话"
+        scopeNetLife{
+            // If the user lookup returns null, no dialog is shown and the activity stays open.
+            val userInfo = getUserInfo(bean.userId)?:return@scopeNetLife
+            // The dialog follows the role of bean.userId's profile.
+            if (userInfo.isStudent){//老师评价
+                showTeaEvaluationDialog(this@EvaluationActivity,
+                    bean.time,
+                    bean.id,
+                    callType,
+                "退出"){
+                    finish()
+                }
+            }else{//学生评价
+                showStuEvaluationDialog(this@EvaluationActivity,
+                    bean.time,
+                    bean.id,
+                    callType,
+                "退出"){
+                    finish()
+                }
+            }
+        }
+    }
+
+    /**
+     * Empty override disables the back button, so the screen closes only through finish() in a
+     * dialog's exit callback or when the intent bean is missing.
+     */
+    override fun onBackPressed() {
+    }
+    
+}

@@ -1,0 +1,36 @@
+package com.tencent.liteav.render;
+
+import android.view.Surface;
+
+/**
+ * Holds one surface change as final fields so it can be posted and applied later on whatever
+ * thread runs it. All six values are fixed at creation and forwarded unchanged.
+ */
+final class SurfaceChangeTask implements Runnable {
+    private final VideoRenderer owner;
+    private final Surface surface;
+    private final int width;
+    private final int height;
+    private final boolean flagA;
+    private final boolean flagB;
+
+    private SurfaceChangeTask(VideoRenderer owner, Surface surface, int width, int height,
+                              boolean flagA, boolean flagB) {
+        this.owner = owner;
+        this.surface = surface;
+        this.width = width;
+        this.height = height;
+        this.flagA = flagA;
+        this.flagB = flagB;
+    }
+
+    public static Runnable create(VideoRenderer owner, Surface surface, int width, int height,
+                                  boolean flagA, boolean flagB) {
+        return new SurfaceChangeTask(owner, surface, width, height, flagA, flagB);
+    }
+
+    @Override
+    public final void run() {
+        owner.handleSurfaceChange(surface, width, height, flagA, flagB);
+    }
+}
