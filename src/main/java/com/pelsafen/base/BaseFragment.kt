@@ -11,7 +11,6 @@ import com.drake.statusbar.statusPadding
 import com.pelsafen.base.databinding.CommonLayoutBinding
 import com.pelsafen.extension.applyVisible
 import com.pelsafen.extension.onClick
-import java.lang.reflect.ParameterizedType
 
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
     private var mainBinding: CommonLayoutBinding? = null
@@ -64,8 +63,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     ): View? {
         mainBinding?.root?.removeAllViews()
         // Inflate the subclass's binding type T via its static inflate(LayoutInflater)
-        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
-        val method = (type as Class<*>).getMethod("inflate", LayoutInflater::class.java)
+        val type = bindingType(javaClass)
+        val method = type.getMethod("inflate", LayoutInflater::class.java)
         @Suppress("UNCHECKED_CAST")
         binding = method.invoke(null, inflater) as T
         mainBinding = CommonLayoutBinding.inflate(inflater)

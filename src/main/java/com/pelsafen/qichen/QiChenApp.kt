@@ -4,6 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.os.Process
+import com.pelsafen.qichen.app.App
+import com.pelsafen.qichen.ext.isAgree
+import per.goweii.layer.core.Layers
 
 class QiChenApp : Application() {
 
@@ -16,6 +19,9 @@ class QiChenApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instants = this
+        Layers.init(this)
+        // On the first start SplashActivity does this once consent is given.
+        if (isAgree()) App.initSdk()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { activities.add(activity) }
             override fun onActivityDestroyed(activity: Activity) { activities.remove(activity) }

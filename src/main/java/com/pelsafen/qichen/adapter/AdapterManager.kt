@@ -17,71 +17,71 @@ import com.pelsafen.qichen.api.StudentTagsBean
 import com.pelsafen.qichen.api.TeacherTutoringBean
 import com.pelsafen.qichen.databinding.ItemBookingRecordBinding
 
-fun RecyclerView.signCommunityList(isVideo: Boolean) = linear().setup(signCommunityListSetup)
+fun RecyclerView.signCommunityList(isVideo: Boolean) = linear().setup(EmptyDynamicListSetup)
 
 fun RecyclerView.teacherTutorList(labelCallback: (r: Int, t: TeacherTutoringBean) -> Unit) =
     linear().setup {
         addType<TeacherTutoringBean>(R.layout.item_teacher_tutoring)
-        onBind(teacherTutorLabelBind(labelCallback))
-        onClick(R.id.header, teacherTutorHeaderClick)
+        onBind(TeacherTutorBinder(labelCallback))
+        onClick(R.id.header, block = TeacherTutorChatClick)
     }
 
 fun RecyclerView.labelList() = apply {
     layoutManager = FlexboxLayoutManager(context, 1)
-}.setup(labelListSetup)
+}.setup(LabelListSetup)
 
 fun RecyclerView.studentLabelList(callback: (s: Boolean, id: Long, r: Int) -> Unit) =
     linear().setup {
         addType<StudentTagsBean>(R.layout.item_student_label)
-        onBind(studentLabelBind(callback))
+        onBind(StudentLabelListOnBind(callback))
     }
 
-private fun RecyclerView.studentLabelInList(id: Long, callback: (s: Boolean, id: Long, r: Int) -> Unit) =
+fun RecyclerView.studentLabelInList(id: Long, callback: (s: Boolean, id: Long, r: Int) -> Unit) =
     apply {
         layoutManager = FlexboxLayoutManager(context)
     }.setup {
         addType<StudentTagsBean.Children>(R.layout.item_label)
-        onBind(studentLabelInListBind)
+        onBind(StudentLabelBinder)
         // Labels of group 2 are clickable
         when (id) {
             // Labels of any other group get no click listener and only display.
-            2L -> onClick(R.id.label, onLabelClick(callback))
+            2L -> onClick(R.id.label, block = StudentLabelInListCallback(callback))
         }
     }
 
 
 
 
-fun RecyclerView.noticeList() = linear().setup(noticeListSetup)
+fun RecyclerView.noticeList() = linear().setup(NoticeListSetup)
 
 fun RecyclerView.musicList(selectId: Long) = linear().setup {
     addType<MusicBean>(R.layout.item_music_list)
     // selectId is captured when the list is set up and does not follow later selection changes.
-    onBind(musicBind(selectId))
+    onBind(MusicListBind(selectId))
 }
 
-fun RecyclerView.taskManagerStudentList() = linear().setup(taskManagerStudentListSetup)
+fun RecyclerView.taskManagerStudentList() = linear().setup(TaskManagerStudentListSetup)
 
 
-fun RecyclerView.tagsList() = linear(RecyclerView.HORIZONTAL).setup(tagsListSetup)
+fun RecyclerView.tagsList() = linear(RecyclerView.HORIZONTAL).setup(tagsListSetup())
 
-fun RecyclerView.selectStudentList() = linear().setup(selectStudentListSetup)
+fun RecyclerView.selectStudentList() = linear().setup(SelectStudentListSetup)
 
 fun RecyclerView.bookRecordList(isStudent: Boolean) = linear().setup {
     addType<BookManagerBean>(R.layout.item_booking_record)
     // onCreate runs once per view holder, not per item, so the nickname's visibility holds for the
     // whole list; student lists hide it in every row.
     onCreate { getBinding<ItemBookingRecordBinding>().nickname.applyVisible(!isStudent) }
-    onBind(bookRecordBind(isStudent))
+    onBind(BookRecordBinder(isStudent))
 }
 
-fun RecyclerView.taskFinishedList() = linear().setup(taskFinishedListSetup)
+fun RecyclerView.taskFinishedList() = linear().setup(taskFinishedListSetup())
 
 
-fun RecyclerView.teacherSpeechUpdateList() = linear().setup(teacherSpeechUpdateListSetup)
+fun RecyclerView.teacherSpeechUpdateList() = linear().setup(TeacherSpeechUpdateListSetup)
 
 
-fun RecyclerView.studyRecordList() = linear().setup(studyRecordListSetup)
+fun RecyclerView.studyRecordList() = linear().setup(studyRecordListSetup())
 
 
 fun RecyclerView.evaluationLabelList(isEdit: Boolean = false) = apply {
@@ -89,19 +89,19 @@ fun RecyclerView.evaluationLabelList(isEdit: Boolean = false) = apply {
 }.setup {
     addType<String>(R.layout.item_evaluation_label)
     // The adapter itself is passed so the binder can act on the whole list.
-    onBind(evaluationLabelBind(isEdit, this@setup))
+    onBind(EvaluationLabelBinder(isEdit, this@setup))
 }
 
-fun RecyclerView.evaluationList() = linear(RecyclerView.HORIZONTAL).setup(evaluationListSetup)
+fun RecyclerView.evaluationList() = linear(RecyclerView.HORIZONTAL).setup(EvaluationSetup)
 
-fun RecyclerView.studentSpeechList() = linear().setup(studentSpeechListSetup)
+fun RecyclerView.studentSpeechList() = linear().setup(StudentSpeechSetup)
 
 /**
  * This overload takes no flag and uses a different setup from the one above.
  */
-fun RecyclerView.signCommunityList() = linear().setup(signCommunityListAltSetup)
+fun RecyclerView.signCommunityList() = linear().setup(DynamicListSetup)
 
-fun RecyclerView.dynamicList() = linear().setup(dynamicListSetup)
+fun RecyclerView.dynamicList() = linear().setup(DynamicSetup)
 
 /**
  * Any type other than 0, 1 or 2 registers no model type, so the list has no layout to show.
@@ -121,5 +121,5 @@ fun RecyclerView.serviceRecordList(type: Int) = linear().setup {
     }
     // All three record types share one layout, so the binder needs the type to know which model it
     // is filling.
-    onBind(serviceRecordBind(type))
+    onBind(ServiceRecordBinder(type))
 }

@@ -12,7 +12,7 @@ import com.pelsafen.qichen.api.DynamicBean
 import com.pelsafen.qichen.databinding.ItemSignCommunityVideoBinding
 import com.pelsafen.qichen.databinding.ItemSignCommunityVoiceBinding
 import com.pelsafen.qichen.ext.compareUrl
-import com.pelsafen.qichen.ext.getUser
+import com.pelsafen.qichen.ext.loginUser
 import com.pelsafen.qichen.ui.mine.PersonInfoActivity
 import com.pelsafen.qichen.ui.mine.UserInfoActivity
 
@@ -69,7 +69,7 @@ internal object DynamicListSetup : (BindingAdapter, RecyclerView) -> Unit {
             val uid = item.uid
             // Needs a stored user, since the !! throws when there is none. Your own id opens
             // PersonInfoActivity; any other uid opens UserInfoActivity.
-            start(context, if (getUser(context)!!.isMe(uid)) PersonInfoActivity::class.java else UserInfoActivity::class.java) {
+            context.start(if (context.loginUser!!.isMe(uid)) PersonInfoActivity::class.java else UserInfoActivity::class.java) {
                 putExtra("userId", uid)
             }
         }

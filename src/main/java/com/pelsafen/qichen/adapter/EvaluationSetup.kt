@@ -18,7 +18,7 @@ object EvaluationSetup : (BindingAdapter, RecyclerView) -> Unit {
             }
             onBind(EvaluationBinder(this))
             onChecked(EvaluationCheckedListener(this))
-            onClick(R.id.content, EvaluationClickListener(this))
+            onClick(R.id.content, block = EvaluationClickListener(this))
             // Three fixed labels. Checked positions 0 to 2 index into this list.
             models = arrayListOf("优秀", "良好", "一般")
         }

@@ -15,7 +15,7 @@ class MusicListBind(val selectId: Long) : Function1<BindingAdapter.BindingViewHo
             val m = getModel<MusicBean>()
             getBinding<ItemMusicListBinding>().run {
                 select.isSelected = m.id == selectId
-                cover.loadRound(compareUrl(m.img), center = true)
+                cover.loadRound(m.img.compareUrl(), center = true)
             }
         }
     }

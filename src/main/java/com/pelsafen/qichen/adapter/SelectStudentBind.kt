@@ -15,7 +15,7 @@ class SelectStudentBind(val setup: BindingAdapter) : Function1<BindingAdapter.Bi
         holder.run {
             val m = getModel<SelectStudentBean>()
             getBinding<ItemSelectStudentBinding>().run {
-                header.loadCircle(compareUrl(m.avatar))
+                header.loadCircle(m.avatar.compareUrl())
                 nickname.text = m.nickname
 
                 // Selection comes from the parent adapter's checkedPosition by modelPosition and

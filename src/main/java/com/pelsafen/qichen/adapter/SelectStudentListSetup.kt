@@ -13,6 +13,6 @@ internal object SelectStudentListSetup : (BindingAdapter, RecyclerView) -> Unit 
         // Lets several students be checked at the same time.
         setup.singleMode = false
         setup.addType<SelectStudentBean>(R.layout.item_select_student)
-        setup.onBind(SelectStudentBinder)
+        setup.onBind(SelectStudentBind(setup))
     }
 }

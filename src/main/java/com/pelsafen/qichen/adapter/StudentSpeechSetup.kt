@@ -20,6 +20,6 @@ internal object StudentSpeechSetup : (BindingAdapter, RecyclerView) -> Unit {
         }
         _this.onBind(StudentSpeechOnBind)
         // Only taps on the R.id.item view trigger StudentSpeechOnClick.
-        _this.onClick(R.id.item,StudentSpeechOnClick)
+        _this.onClick(R.id.item, block = StudentSpeechOnClick)
     }
 }

@@ -8,10 +8,10 @@ import com.pelsafen.qichen.api.StudyRecordBean
 fun studyRecordListSetup() = { setup: BindingAdapter, it: RecyclerView ->
     setup.run {
         addType<StudyRecordBean>(R.layout.item_study_record)
-        onBind(StudyRecordBind)
+        onBind(StudyRecordOnBind)
         // Two separate click targets: the whole row and the contact-teacher button, each with its
         // own handler.
-        onClick(R.id.item, StudyRecordItemClick)
-        onClick(R.id.contact_teacher, StudyRecordContactClick)
+        onClick(R.id.item, block = StudyRecordOnClick)
+        onClick(R.id.contact_teacher, block = StudyRecordChatOnClick)
     }
 }

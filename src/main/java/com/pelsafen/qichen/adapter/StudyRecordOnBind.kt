@@ -13,7 +13,7 @@ internal object StudyRecordOnBind : (BindingAdapter.BindingViewHolder) -> Unit {
         val model = holder.model as StudyRecordBean
         val _this = holder.binding as ItemStudyRecordBinding
         // The avatar goes through compareUrl before circular loading.
-        _this.header.loadCircle(compareUrl(model.avatar))
+        _this.header.loadCircle(model.avatar.compareUrl())
         _this.callDate.text = model.time
         _this.callTime.text = model.length
         _this.callType.text = model.title

@@ -9,7 +9,7 @@ import com.pelsafen.qichen.ext.compareUrl
 fun taskManagerStudentBind():BindingAdapter.BindingViewHolder.() -> Unit = {
     val model = getModel<TeacherTutoringBean>()
     val vb = getBinding<ItemPostTaskStudentBinding>()
-    vb.header.loadCircle(compareUrl(model.avatar))
+    vb.header.loadCircle(model.avatar.compareUrl())
     vb.nickname.text = model.nickname
     vb.level.text = model.grade_name
 }

@@ -8,8 +8,8 @@ import com.pelsafen.qichen.api.TeacherTutoringBean
 object TaskManagerStudentListSetup : Function2<BindingAdapter, RecyclerView, Unit> {
     override fun invoke(setup: BindingAdapter, p1: RecyclerView) {
         // Every TeacherTutoringBean row uses the student layout; binding is delegated to
-        // TaskManagerStudentOnBind.
+        // taskManagerStudentBind.
         setup.addType<TeacherTutoringBean>(R.layout.item_post_task_student)
-        setup.onBind(TaskManagerStudentOnBind)
+        setup.onBind(taskManagerStudentBind())
     }
 }

@@ -22,7 +22,7 @@ data class DynamicBean(
     /**
      * Only type 2 counts as video, and every other value returns false.
      */
-    fun isVideo(): Boolean{
+    val isVideo: Boolean get() {
          return  type == 2
     }
 }

@@ -1,7 +1,7 @@
 package com.pelsafen.qichen.api
 
 import com.drake.net.request.BodyRequest
-import com.pelsafen.extension.getToken
+import com.pelsafen.extension.token
 import com.pelsafen.qichen.QiChenApp
 
 /**
@@ -11,7 +11,7 @@ import com.pelsafen.qichen.QiChenApp
 internal object GetSignStatesRequest : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         // Read on each invoke, so every request carries whatever token is stored at that moment.
-        request.param("token", QiChenApp.instants.getToken())
+        request.param("token", QiChenApp.instants.token)
         request.param("method", "index.j_send_list")
     }
 }

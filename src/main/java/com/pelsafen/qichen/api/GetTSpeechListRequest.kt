@@ -1,7 +1,7 @@
 package com.pelsafen.qichen.api
 
 import com.drake.net.request.BodyRequest
-import com.pelsafen.extension.getToken
+import com.pelsafen.extension.token
 import com.pelsafen.qichen.QiChenApp
 
 /**
@@ -10,7 +10,7 @@ import com.pelsafen.qichen.QiChenApp
  */
 internal object GetTSpeechListRequest : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
-        request.param("token", QiChenApp.instants.getToken())
+        request.param("token", QiChenApp.instants.token)
         request.param("method", "index.t_stu_up_list")
         // Type is always 2 here, so this block only ever asks for that list.
         request.param("type", 2)

@@ -1,15 +1,13 @@
 package com.pelsafen.qichen.api
 
 import com.drake.net.Post
-import com.pelsafen.extension.getToken
 import com.pelsafen.extension.string
+import com.pelsafen.extension.token
 import com.pelsafen.qichen.QiChenApp
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.studentTutoring(): StudentTutoringBean {
-     return Post<BaseBean<StudentTutoringBean>>() {
-         param("token", QiChenApp.instants.getToken())
-     }.await().data
+     return Post<BaseBean<StudentTutoringBean>>("", block = getStudentTutoringParams()).await().data
 }
 
 /**
@@ -26,8 +24,8 @@ suspend fun CoroutineScope.setTaskStatus(id: Long, type: Int, filePath: String =
     if (type == 2) {//type == 2  上传封面
         picUrl = upload(picUrl)
     }
-    Post<BaseBean<Any>>() {
-        param("token", QiChenApp.instants.getToken())
+    Post<BaseBean<Any>>("") {
+        param("token", QiChenApp.instants.token)
         param("method", "index.stu_send")
         param("id", id)
         param("type", type)
@@ -52,8 +50,8 @@ suspend fun CoroutineScope.uploadPromoteSharing(
         tg_mobile: String,
         tg_industry: String,
         tg_relationship: String) {
-    Post<BaseBean<Any>>() {
-        param("token", QiChenApp.instants.getToken())
+    Post<BaseBean<Any>>("") {
+        param("token", QiChenApp.instants.token)
         param("method", "index.stu_send")
         param("id", id)
         param("type", 4)
@@ -66,16 +64,16 @@ suspend fun CoroutineScope.uploadPromoteSharing(
 
 
 suspend fun CoroutineScope.lookOfflineTraining(id: Long): OfflineTrainingBean {
-    return Post<BaseBean<OfflineTrainingBean>>() {
-        param("token", QiChenApp.instants.getToken())
+    return Post<BaseBean<OfflineTrainingBean>>("") {
+        param("token", QiChenApp.instants.token)
         param("method", "index.check_train")
         param("id", id)
     }.await().data
 }
 
 suspend fun CoroutineScope.bookRecord(page: Int): List<BookManagerBean> {
-    return Post<BaseBean<List<BookManagerBean>>>() {
-        param("token", QiChenApp.instants.getToken())
+    return Post<BaseBean<List<BookManagerBean>>>("") {
+        param("token", QiChenApp.instants.token)
         param("method", "index.offline_stu_list")
         // Page size is fixed at 15, so a page with fewer than 15 items means the list has ended.
         param("limit", 15)
@@ -87,8 +85,8 @@ suspend fun CoroutineScope.bookRecord(page: Int): List<BookManagerBean> {
  * task_id defaults to 0 when no task is given.
  */
 suspend fun CoroutineScope.speechUpdate(content: String, teacherId: Long,task_id: Long=0L,isFinished:Boolean) {
-    Post<BaseBean<List<TSpeechUpdateBean>>>() {
-        param("token", QiChenApp.instants.getToken())
+    Post<BaseBean<List<TSpeechUpdateBean>>>("") {
+        param("token", QiChenApp.instants.token)
         param("method", "index.t_stu_up")
         param("type", 1)
         param("content", content)//更新陈述句内容
@@ -103,16 +101,16 @@ suspend fun CoroutineScope.speechUpdate(content: String, teacherId: Long,task_id
 
 
 suspend fun CoroutineScope.taskDetail(type: Int): String {
-    return Post<BaseBean<String>>() {
-        param("token", QiChenApp.instants.getToken())
+    return Post<BaseBean<String>>("") {
+        param("token", QiChenApp.instants.token)
         param("method", "index.rw_detail")
         param("type", type)
     }.await().data
 }
 
 suspend fun CoroutineScope.studyRecordList(page: Int): List<StudyRecordBean> {
-    return Post<BaseBean<List<StudyRecordBean>>>() {
-        param("token", QiChenApp.instants.getToken())
+    return Post<BaseBean<List<StudyRecordBean>>>("") {
+        param("token", QiChenApp.instants.token)
         param("method", "index.study_record")
         // Same page size of 15 as bookRecord.
         param("limit", 15)
@@ -121,8 +119,8 @@ suspend fun CoroutineScope.studyRecordList(page: Int): List<StudyRecordBean> {
 }
 
 suspend fun CoroutineScope.studyDetail(id: Long): StudyDetailBean {
-    return Post<BaseBean<StudyDetailBean>>() {
-        param("token", QiChenApp.instants.getToken())
+    return Post<BaseBean<StudyDetailBean>>("") {
+        param("token", QiChenApp.instants.token)
         param("method", "index.study_detail")
         // The `!!` throws NullPointerException if the response carries no data.
         param("id", id)
@@ -131,10 +129,9 @@ suspend fun CoroutineScope.studyDetail(id: Long): StudyDetailBean {
 
 
 suspend fun CoroutineScope.evaluationStudent(id: Long, tags: List<String>, score: Int, teacherScore: String, callScore: String, remaks: String) {
-    Post<BaseBean<Any>>() {
-        param("token", QiChenApp.instants.getToken())
+    Post<BaseBean<Any>>("") {
+        param("token", QiChenApp.instants.token)
         param("method", "index.evaluation_stu")
-        param("tags", tags.string())
         param("tags", tags.string())
         param("parent_id", id)
         param("score", score)
@@ -145,14 +142,12 @@ suspend fun CoroutineScope.evaluationStudent(id: Long, tags: List<String>, score
 }
 
 suspend fun CoroutineScope.speechList(): List<TSpeechUpdateBean> {
-    return Post<BaseBean<List<TSpeechUpdateBean>>>() {
-        param("token", QiChenApp.instants.getToken())
-    }.await().data
+    return Post<BaseBean<List<TSpeechUpdateBean>>>("", block = getSpeechListParams()).await().data
 }
 
 suspend fun CoroutineScope.studentBook(task_id: Long, time: String): String {
-    return Post<BaseBean<String>>() {
-        param("token", QiChenApp.instants.getToken())
+    return Post<BaseBean<String>>("") {
+        param("token", QiChenApp.instants.token)
         param("method", "index.offline_stu_add")
         param("id", task_id)
         param("time", time)
@@ -160,7 +155,5 @@ suspend fun CoroutineScope.studentBook(task_id: Long, time: String): String {
 }
 
 suspend fun CoroutineScope.userBg(): List<String> {
-    return Post<BaseBean<List<String>>>() {
-        param("token", QiChenApp.instants.getToken())
-    }.await().data!!
+    return Post<BaseBean<List<String>>>("", block = getUserBgParams()).await().data!!
 }

@@ -16,7 +16,7 @@ data class StudentTagsBean(
          * Only a tag_status of exactly 1 counts as having the tag. Any other value means not
          * having it.
          */
-        fun isHas():Boolean{
+        val isHas: Boolean get() {
             return tag_status == 1
         }
     }

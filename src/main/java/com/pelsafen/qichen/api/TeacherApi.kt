@@ -126,6 +126,7 @@ suspend fun CoroutineScope.getSignStates() = Post<BaseBean<List<TeacherSignBean>
 suspend fun CoroutineScope.getTSpeechList() = Post<BaseBean<List<TSpeechUpdateBean>>>("") {
     param("token", QiChenApp.instants.token)
     param("method", MethodConstant.T_SPEECH_UPDATE)
+    param("type", 2)
 }.await().data
 
 /**

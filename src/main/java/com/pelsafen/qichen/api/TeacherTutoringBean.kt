@@ -35,7 +35,7 @@ data class TeacherTutoringBean(
     /**
      * Pairs tags with ids by position: tag_id "3,5" with tags A, B gives (A,"3"), (B,"5").
      */
-    fun getTagList(): ArrayList<TagBean> {
+    val tagList: ArrayList<TagBean> get() {
         val newTag = ArrayList<TagBean>()
         if (tag_id.contains(",")) {
             val tempIds = tag_id.splitComma()

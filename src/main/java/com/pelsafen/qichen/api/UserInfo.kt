@@ -29,10 +29,12 @@ data class UserInfo(var avatar: String,
      * type defaults to 0, so a user built without a type counts as a student.
      */
     fun isStudent(): Boolean = type == 0
+    @get:JvmName("isStudentValue")
+    val isStudent: Boolean get() = isStudent()
     /**
      * vip_time is compared against epoch milliseconds, so it must be in milliseconds; a seconds
      * value would always look expired. An expiry equal to now still counts as VIP.
      */
-    fun isVip(): Boolean = vip_time >= System.currentTimeMillis()
+    val isVip: Boolean get() = vip_time >= System.currentTimeMillis()
     fun isMe(otherId: Long): Boolean = otherId == id
 }

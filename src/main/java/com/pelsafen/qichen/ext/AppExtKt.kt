@@ -44,7 +44,7 @@ fun Activity.setUser(value: UserInfo?) {
 /**
  * requireActivity throws if the fragment is not attached.
  */
-fun Fragment.getUser(): UserInfo? = requireActivity().getUser()
+fun Fragment.getUser(): UserInfo? = requireActivity().loginUser
 
 fun Fragment.setUser(value: UserInfo?) =
     requireActivity().setUser(value)
@@ -142,9 +142,12 @@ fun Activity.showTipDialog(content:String = "", title:String = "提示", isCanCa
     }.show()
 }
 
+/** The server address: API endpoint and base of server-relative media paths. */
+var serverUrl = "http://host.example:88"
+
 fun String.compareUrl():String{
     if(!startsWith("http")){
-        return "http://host.example:88"+this
+        return serverUrl+this
     }else{
         return this
     }

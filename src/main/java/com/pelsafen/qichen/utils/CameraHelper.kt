@@ -95,7 +95,7 @@ object CameraHelper {
         // The file name is the current time in milliseconds, so two photos taken in the same
         // millisecond share a path.
         val outputFileOptions = ImageCapture.OutputFileOptions
-            .Builder(File(App.getFaceImageFilePath() + System.currentTimeMillis() + ".jpg"))
+            .Builder(File(App.faceImageFilePath + System.currentTimeMillis() + ".jpg"))
             .setMetadata(ImageCapture.Metadata())
             .build()
 
@@ -127,7 +127,7 @@ object CameraHelper {
         videoCapture ?: return
 
         val outputFileOptions = VideoCapture.OutputFileOptions
-            .Builder(File(App.getVideoFilePath() + System.currentTimeMillis() + ".mp4"))
+            .Builder(File(App.videoFilePath + System.currentTimeMillis() + ".mp4"))
             .setMetadata(VideoCapture.Metadata())
             .build()
 

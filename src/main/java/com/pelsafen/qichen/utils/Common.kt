@@ -18,7 +18,7 @@ import com.pelsafen.qichen.api.LoginBean
 import com.pelsafen.qichen.app.App
 import com.pelsafen.qichen.ext.compareUrl
 import com.pelsafen.qichen.ext.im_token
-import com.pelsafen.qichen.ext.user
+import com.pelsafen.qichen.ext.loginUser
 import com.pelsafen.qichen.ui.MainActivity
 import com.pelsafen.qichen.ui.chat.ChatActivity
 import com.pelsafen.qichen.ui.login.LoginActivity
@@ -51,7 +51,7 @@ object Common {
           activity.apply {
             token = loginBean.token
             im_token = loginBean.r_token
-            user = loginBean.user_info
+            loginUser = loginBean.user_info
             login = true
           }
           refreshIMInfo(loginBean.user_info.id, loginBean.user_info.nickname, loginBean.user_info.avatar)
@@ -72,7 +72,7 @@ object Common {
     TUILogin.login(
       QiChenApp.instants,
       1400689303,
-      activity.user!!.id.toString(),
+      activity.loginUser!!.id.toString(),
       activity.im_token,
       object : TUICallback {
         override fun onSuccess() {
@@ -137,7 +137,7 @@ object Common {
         activity.apply {
           login = false
           token = ""
-          user = null
+          loginUser = null
           im_token = ""
         }
         activity.start(LoginActivity::class.java) {

@@ -38,7 +38,7 @@ object DownloadUtils {
         // The timestamp name gives every attempt its own file.
         val bean = DownloadBean(
             url,
-            App.INSTANCE.musicDownloadPath + System.currentTimeMillis() + ".mp3",
+            App.musicDownloadPath + System.currentTimeMillis() + ".mp3",
             false
         )
         scope {

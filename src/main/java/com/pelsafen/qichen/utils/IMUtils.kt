@@ -69,17 +69,17 @@ object IMUtils {
     fun sendCallMsg(content:String,userId: String,callback: (Boolean,String?) -> Unit) {
         getUserInfo(userId) { t, v2TIMUserFullInfo ->
             if (t && v2TIMUserFullInfo != null) {
-                val callMsg = toJson(
+                val callMsg = (
                     CallMsgBean(
                         content, v2TIMUserFullInfo.nickName,
                         userId.toLong()
                     )
-                )
+                ).toJson()
 
                 // The call JSON is wrapped again as the payload of type 1 and sent as UTF-8 bytes;
                 // on success the caller gets the inner JSON, not the wrapper.
                 V2TIMManager.getInstance().sendC2CCustomMessage(
-                    toJson(IMCustomerMsgBean(1, callMsg)).toByteArray(
+                    IMCustomerMsgBean(1, callMsg).toJson().toByteArray(
                         Charsets.UTF_8
                     ), userId,
                     object : V2TIMValueCallback<V2TIMMessage> {

@@ -30,7 +30,7 @@ import com.pelsafen.qichen.api.hangupCall
 import com.pelsafen.qichen.api.mixStream
 import com.pelsafen.qichen.api.sendCallMsg
 import com.pelsafen.qichen.databinding.ItemChatBinding
-import com.pelsafen.qichen.ext.getUser
+import com.pelsafen.qichen.ext.loginUser
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
 import com.tencent.imsdk.v2.V2TIMUserInfo
@@ -221,8 +221,8 @@ class CallVideoActivity : BaseCallActivity() {
                             mSponsorID.ifEmpty { mUserIds[0] }.toLong(),
                             CallMsgBean(
                                 editText.text(),
-                                getUser()!!.nickname,
-                                getUser()!!.id,
+                                loginUser!!.nickname,
+                                loginUser!!.id,
                             ).toJson(),
                             mCallView is CustomerCallVideoView
                         )

@@ -33,7 +33,7 @@ class EvaluationActivity : BaseActivity<ActivityEvaluationBinding>() {
             val userInfo = getUserInfo(bean.userId)?:return@scopeNetLife
             // The dialog follows the role of bean.userId's profile.
             if (userInfo.isStudent){//老师评价
-                showTeaEvaluationDialog(this@EvaluationActivity,
+                this@EvaluationActivity.showTeaEvaluationDialog(
                     bean.time,
                     bean.id,
                     callType,
@@ -41,7 +41,7 @@ class EvaluationActivity : BaseActivity<ActivityEvaluationBinding>() {
                     finish()
                 }
             }else{//学生评价
-                showStuEvaluationDialog(this@EvaluationActivity,
+                this@EvaluationActivity.showStuEvaluationDialog(
                     bean.time,
                     bean.id,
                     callType,

@@ -106,7 +106,7 @@ class TeacherServiceRecordActivity : BaseActivity<ActivityTeacherServiceBinding>
             val data = getUserInfo(userId) ?: return@scopeNetLife
             userInfo = data
             binding.apply {
-                header.loadCircle(compareUrl(data.avatar))
+                header.loadCircle(data.avatar.compareUrl())
                 level.text = data.name
                 nickname.text = data.nickname
                 setTitle(data.nickname)

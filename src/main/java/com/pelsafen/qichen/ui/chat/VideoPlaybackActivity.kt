@@ -13,7 +13,7 @@ import com.pelsafen.extension.addSerializableArgument
 import com.pelsafen.extension.addStringArgument
 import com.pelsafen.extension.applyVisible
 import com.pelsafen.extension.fragmentAdapter
-import com.pelsafen.extension.getDp
+import com.pelsafen.extension.dp
 import com.pelsafen.extension.getIntentLong
 import com.pelsafen.extension.getSerializableArgument
 import com.pelsafen.extension.getStringArgument
@@ -24,6 +24,7 @@ import com.pelsafen.qichen.api.playback
 import com.pelsafen.qichen.databinding.ActivityVideoPlaybackBinding
 import com.pelsafen.qichen.databinding.FragmentEvaluationBinding
 import com.pelsafen.qichen.databinding.ItemHistoryMsgBinding
+import com.pelsafen.qichen.databinding.LayoutEvaluationBinding
 import com.pelsafen.qichen.ext.compareUrl
 import com.pelsafen.qichen.utils.JZMediaExo
 
@@ -94,7 +95,7 @@ class VideoPlaybackActivity : BaseActivity<ActivityVideoPlaybackBinding>() {
     class HistoryMsgFragment : BaseListFragment() {
         override fun iniView() {
             val messages = getSerializableArgument<ArrayList<PlaybackBean.MessageBean>>("data")
-            recyclerView.setPadding(0, getDp(20), 0, 0)
+            recyclerView.setPadding(0, 20.dp, 0, 0)
             recyclerView.linear().setup {
                 addType<PlaybackBean.MessageBean> { R.layout.item_history_msg }
                 onBind {
@@ -119,25 +120,28 @@ class VideoPlaybackActivity : BaseActivity<ActivityVideoPlaybackBinding>() {
             val callTime = getStringArgument("callTime")
             binding?.apply {
                 time.text = callTime
-                evaluationLayout.apply {
-                    // Score arrives as text: null evaluation or null score gives 0, and an empty
-                    // score is mapped to "0" so toFloat() does not throw on it.
-                    rating.rating = evaluation?.score?.ifEmpty { "0" }?.toFloat() ?: 0F
-                    studentStatus.apply {
-                        text = evaluation?.status
-                        // Only status and power rows are hidden when empty; the other fields keep
-                        // their views.
-                        applyVisible(!evaluation?.status.isNullOrEmpty())
-                    }
-                    decisionMaking.apply {
-                        text = evaluation?.power
-                        applyVisible(!evaluation?.power.isNullOrEmpty())
-                    }
-                    spendingPower.text = evaluation?.money_power
-                    specialCase.text = evaluation?.situation
-                    demand.text = evaluation?.remarks
-                }
+                evaluationLayout.showEvaluation(evaluation)
             }
         }
     }
+}
+
+/** Fills the evaluation card; a null evaluation leaves every field blank and the rating at 0. */
+internal fun LayoutEvaluationBinding.showEvaluation(evaluation: PlaybackBean.EvaluationBean?) {
+    // Score arrives as text: null evaluation or null score gives 0, and an empty
+    // score is mapped to "0" so toFloat() does not throw on it.
+    rating.rating = evaluation?.score?.ifEmpty { "0" }?.toFloat() ?: 0F
+    studentStatus.apply {
+        text = evaluation?.status
+        // Only status and power rows are hidden when empty; the other fields keep
+        // their views.
+        applyVisible(!evaluation?.status.isNullOrEmpty())
+    }
+    decisionMaking.apply {
+        text = evaluation?.power
+        applyVisible(!evaluation?.power.isNullOrEmpty())
+    }
+    spendingPower.text = evaluation?.money_power
+    specialCase.text = evaluation?.situation
+    demand.text = evaluation?.remarks
 }

@@ -52,13 +52,13 @@ class CommunityTabFragment : BaseListFragment() {
                     // The row is checked only once the player reports a status, so a failed load
                     // leaves no row marked as playing.
                     MusicPlayUtils.play(model.file.compareUrl(), false,
-                        onError = {
+                        errorCallback = {
                             toast("播放失败");
                         },
-                        onStatusListener = {
+                        startCallback = {
                             adapter.setChecked(modelPosition, true)
                         },
-                        onComplete = {
+                        completeCallback = {
                             MusicPlayUtils.release()
                             adapter.checkedAll(false)
                         })

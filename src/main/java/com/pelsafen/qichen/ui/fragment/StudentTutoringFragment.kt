@@ -329,7 +329,7 @@ class StudentTutoringFragment : BaseFragment<FragmentStudentTutoringBinding>() {
 
     private fun setTeacherData(t: StudentTutoringBean.Teacher) {
         binding?.apply {
-            teacherHeader.loadCircle(compareUrl(t.avatar))
+            teacherHeader.loadCircle(t.avatar.compareUrl())
             teacherName.setText(t.nickname)
             teacherLevel.setText(t.grade_name)
         }

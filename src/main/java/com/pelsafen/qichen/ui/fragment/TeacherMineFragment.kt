@@ -21,7 +21,7 @@ import com.pelsafen.qichen.ui.mine.teacher.task.TaskManagerActivity
 /**
  * 教师的我的
  */
-class TeacherMineFragment : BaseFragment<FragmentMineBinding>() {
+open class TeacherMineFragment : BaseFragment<FragmentMineBinding>() {
     /**
      * The shared mine layout is relabelled for the teacher role, so these three entries open
      * teacher screens in onClick.

@@ -25,7 +25,7 @@ import com.pelsafen.qichen.api.signDynamicList
 import com.pelsafen.qichen.api.userBg
 import com.pelsafen.qichen.databinding.ActivityPersonalInfoBinding
 import com.pelsafen.qichen.ext.compareUrl
-import com.pelsafen.qichen.ext.user
+import com.pelsafen.qichen.ext.loginUser
 import com.pelsafen.qichen.ui.video.JZVideoPlayActivity
 import com.pelsafen.qichen.utils.MusicPlayUtils
 import per.goweii.layer.core.ktx.onInitialize
@@ -49,16 +49,16 @@ class PersonInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
             MusicPlayUtils.release()
             adapter.checkedAll(false)
             start(JZVideoPlayActivity::class.java) {
-                putExtra("url", compareUrl(model.file))
+                putExtra("url", model.file.compareUrl())
             }
         }
         adapter.onClick(R.id.voice_play) {
             //播放音频
             val model = getModel<DynamicBean>()
-            MusicPlayUtils.play(compareUrl(model.file), false,
-                onError = { com.drake.tooltip.toast("播放失败") }, onStart = {
+            MusicPlayUtils.play(model.file.compareUrl(), false,
+                errorCallback = { com.drake.tooltip.toast("播放失败") }, startCallback = {
                     adapter.setChecked(modelPosition, true)
-                }, onCompletion = {
+                }, completeCallback = {
                     MusicPlayUtils.release()
                     adapter.checkedAll(false)
                 })
@@ -82,7 +82,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
         list.page().onRefresh {
 
             scopeNetLife {
-                addData(signDynamicList(user!!.id, index))
+                addData(signDynamicList(loginUser!!.id, index))
             }
             // The user header is reloaded only on a pull refresh, not when loading later pages.
             if (isRefreshing) {
@@ -101,7 +101,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
         scopeNetLife {
             // A null result keeps the previous userInfo and leaves the views as they are.
             userInfo = getUserInfo() ?: return@scopeNetLife
-            binding.header.loadCircle(compareUrl(userInfo!!.avatar))
+            binding.header.loadCircle(userInfo!!.avatar.compareUrl())
             binding.level.text = userInfo!!.name
             binding.userId.text = "ID:${userInfo!!.id}"
             binding.nickname.text = userInfo!!.nickname
@@ -120,7 +120,7 @@ class PersonInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
                 // The background is set only when exactly two URLs come back, and it uses the
                 // second one.
                 if (size == 2) {
-                    binding.ivPersonalHomepageHead.load(compareUrl(this[1]))
+                    binding.ivPersonalHomepageHead.load(this[1].compareUrl())
                 }
             }
         }

@@ -26,7 +26,6 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             logout.onClick { Common.logout(this@SettingActivity) }     // 退出登录
             tvCheckUpdate.onClick { // 检查更新
                 goVersionUpdate(
-                    this@SettingActivity,
                     true
                 )
             }

@@ -54,22 +54,22 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
         }
         adapter.onClick(R.id.voice_play) {
             val data = model as DynamicBean
-            MusicPlayUtils.play(data.file.compareUrl(), false, failed = {
+            MusicPlayUtils.play(data.file.compareUrl(), false, errorCallback = {
                 toast("播放失败")
-            }, play = {
+            }, startCallback = {
                 adapter.setChecked(modelPosition, true)
-            }, completion = {
+            }, completeCallback = {
                 MusicPlayUtils.release()
                 adapter.checkedAll(false)
             })
         }
         adapter.onClick(R.id.zan) {
             val data = model as DynamicBean
-            binding.list.scopeNetLife {
+            this@UserInfoActivity.binding.list.scopeNetLife {
                 // The new state is taken from is_zan before the request, so each tap flips it: 0
                 // likes, anything else unlikes.
                 val isLike = data.is_zan == 0
-                like(this, isLike, data.uid, data.id)
+                like(isLike, data.uid, data.id)
                 // This runs only after like returns, and writes the new state locally without
                 // reloading the list.
                 val bean = adapter.models?.get(modelPosition) as DynamicBean
@@ -87,7 +87,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
             }
             scopeNetLife {
                 val data =
-                    signDynamicList(this, userId, index) // 向服务器请求数据, 包含了分页信息
+                    signDynamicList(userId, index) // 向服务器请求数据, 包含了分页信息
                 addData(data) // 直接添加到Adapter中
             }
         }.autoRefresh()
@@ -105,7 +105,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
     private fun getUserInfo() {
         scopeNetLife {
             // A null result leaves the header unchanged.
-            userInfo = getUserInfo(this, userId) ?: return@scopeNetLife
+            userInfo = getUserInfo(userId) ?: return@scopeNetLife
             binding.header.loadCircle(userInfo!!.avatar.compareUrl())
             binding.userId.text = "ID:${userInfo!!.id}"
             binding.nickname.text = userInfo!!.nickname
@@ -117,7 +117,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                 binding.ivPersonalHomepageHead.setImageResource(R.mipmap.teacher_info_bg)
                 return@scopeNetLife
             }
-            val list = userBg(this)
+            val list = userBg()
             // Only a list of exactly two entries applies, and then the second is used; otherwise
             // the header image stays as it is.
             if (list.size == 2) {

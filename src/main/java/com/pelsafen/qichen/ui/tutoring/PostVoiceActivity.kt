@@ -86,26 +86,26 @@ class PostVoiceActivity : BaseActivity<ActivityPostVoiceBinding>() {
         }
 
         binding.play.onClick {
-            // The label and isPlay switch to the playing state only in onPlaying; completion or a
+            // The label and isPlay switch to the playing state only in startCallback; completion or a
             // stop tap resets both.
             if (isPlay) {
                 MusicPlayUtils.release()
                 binding.play.text = "试听"
                 isPlay = false
             } else {
-                MusicPlayUtils.play(path = path!!,
-                    onError = {
+                MusicPlayUtils.play(url = path!!,
+                    errorCallback = {
                         toast(it)
                         LogCat.e(it)
                     },
-                    onStart = {
+                    preparingCallback = {
 
                     },
-                    onPlaying = {
+                    startCallback = {
                         binding.play.text = "停止"
                         isPlay = true
                     },
-                    onCompletion = {
+                    completeCallback = {
                         binding.play.text = "试听"
                         isPlay = false
                         MusicPlayUtils.release()

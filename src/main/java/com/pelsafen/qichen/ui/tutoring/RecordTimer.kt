@@ -21,7 +21,7 @@ class RecordTimer(
      * Each run adds one second before showing it, then schedules itself 1000 ms later.
      */
     override fun run() {
-        textView.text = (++time).formatSecond()
+        textView.text = formatSecond(++time)
         // Auto-scroll starts once, on the first tick.
         if (time == 1 && scrollView != null) {
             scrollRunnable = ScrollRunnable(scrollView, 2)

@@ -153,7 +153,7 @@ class SelectTimeActivity : BaseActivity<ActivitySelectTimeBinding>() {
             selectDateBtn.onClick {
                 hideKeyboard(offlineBookTitle)
                 scopeDialog(BubbleDialog(this@SelectTimeActivity, "加载中...")) {
-                    showSelectDateDialog(selectView, date ?: calendar().format("yyyy-MM-dd")) {
+                    selectView.showSelectDateDialog(date ?: calendar().format("yyyy-MM-dd")) {
                         date = it
                         selectDateBtn.text = it
                         // A new start date discards any end date or time chosen against the old
@@ -171,7 +171,7 @@ class SelectTimeActivity : BaseActivity<ActivitySelectTimeBinding>() {
                 hideKeyboard(offlineBookTitle)
                 scopeDialog(BubbleDialog(this@SelectTimeActivity, "加载中...")) {
                     // The end-date picker opens on the chosen start date.
-                    showSelectDateDialog(selectView, date ?: calendar().format("yyyy-MM-dd")) {
+                    selectView.showSelectDateDialog(date ?: calendar().format("yyyy-MM-dd")) {
                         time = it
                         selectDateEndBtn.text = it
                     }

@@ -95,7 +95,7 @@ class VoiceSignActivity : BaseActivity<ActivityVoiceSignBinding>() {
             finish()
         }
         binding.selectMusic.onClick {
-            showMusicListDialog(this@VoiceSignActivity, musicId) {
+            this@VoiceSignActivity.showMusicListDialog(musicId) {
                 musicId = it.id
                 currentState=Status.MUSIC_DOWNLOADING
                 // Cleared on each new pick, so only a tap made during this download makes the
@@ -172,7 +172,7 @@ class VoiceSignActivity : BaseActivity<ActivityVoiceSignBinding>() {
         MusicPlayUtils.play(recordPath!!, true, 0f,{
             toast(it)
             LogCat.e(it)
-        },null,{
+        },{},{
             // PLAYING is entered only here, once the player reports it has started. The total time
             // is read here too, because getDuration needs the loaded file.
             currentState = Status.PLAYING

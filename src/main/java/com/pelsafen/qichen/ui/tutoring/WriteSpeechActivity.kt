@@ -14,7 +14,7 @@ import com.pelsafen.extension.visible
 import com.pelsafen.qichen.api.speechUpdate
 import com.pelsafen.qichen.api.speechUpdateDetail
 import com.pelsafen.qichen.databinding.ActivityWriteSpeechBinding
-import com.pelsafen.qichen.ext.getUser
+import com.pelsafen.qichen.ext.loginUser
 
 class WriteSpeechActivity : BaseActivity<ActivityWriteSpeechBinding>() {
 
@@ -37,7 +37,7 @@ class WriteSpeechActivity : BaseActivity<ActivityWriteSpeechBinding>() {
         scopeNetLife {
             // The draft is loaded by the current user's id, not by teacherId or taskId, so a
             // logged-in user is required.
-            var bean = speechUpdateDetail(getUser(this@WriteSpeechActivity)!!.id)
+            var bean = speechUpdateDetail(loginUser!!.id)
             binding.inputEt.setText(bean.content)
             // The sure button is hidden when no saved content came back or in look mode,
             // overriding the visibility set above.

@@ -42,7 +42,8 @@ class BookingRecordActivity : BaseListActivity() {
         refreshLayout.autoRefresh()
     }
 
-    override fun getData(layout: PageRefreshLayout) {
+    override fun PageRefreshLayout.getData() {
+        val layout = this
         layout.scopeNetLife {
             // layout.index selects the page, so load-more fetches the next one.
             layout.addData(bookRecord(layout.index))

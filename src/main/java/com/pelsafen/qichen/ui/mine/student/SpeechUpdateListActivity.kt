@@ -23,7 +23,8 @@ class SpeechUpdateListActivity : BaseListActivity() {
         refreshLayout.setEnableLoadMore(false).autoRefresh()
     }
 
-    override fun getData(layout: PageRefreshLayout) {
+    override fun PageRefreshLayout.getData() {
+        val layout = this
         layout.scopeNetLife {
             layout.addData(speechList())
         }

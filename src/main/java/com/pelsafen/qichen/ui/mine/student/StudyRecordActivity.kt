@@ -40,7 +40,8 @@ class StudyRecordActivity : BaseListActivity() {
         refreshLayout.autoRefresh()
     }
 
-    override fun getData(layout: PageRefreshLayout) {
+    override fun PageRefreshLayout.getData() {
+        val layout = this
         layout.scopeNetLife {
             // layout.index picks the page, so load-more fetches the next one.
             layout.addData(studyRecordList(layout.index))

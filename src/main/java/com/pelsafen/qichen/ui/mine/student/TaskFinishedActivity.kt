@@ -6,7 +6,7 @@ import com.drake.net.utils.scopeNetLife
 import com.pelsafen.base.BaseListActivity
 import com.pelsafen.qichen.adapter.taskFinishedList
 import com.pelsafen.qichen.api.taskFinishedList
-import com.pelsafen.qichen.ext.getUser
+import com.pelsafen.qichen.ext.loginUser
 
 class TaskFinishedActivity : BaseListActivity() {
 
@@ -21,7 +21,7 @@ class TaskFinishedActivity : BaseListActivity() {
         // to call addData on.
         val layout = this
         layout.scopeNetLife {
-            val id = getUser(this@TaskFinishedActivity)!!.id
+            val id = loginUser!!.id
             // A null result returns early and adds nothing, so the list stays as it was.
             val list = taskFinishedList(id)?: return@scopeNetLife
             layout.addData(list.data)

@@ -98,7 +98,7 @@ class EditStudentTaskActivity : BaseActivity<ActivityEditStudentTaskBinding>() {
         }
         binding.historyTask.onClick {
             start(TaskFinishedActivity::class.java) {
-                putExtra("uid", data!!.id)
+                putExtra("uid", this@EditStudentTaskActivity.data!!.id)
             }
         }
     }

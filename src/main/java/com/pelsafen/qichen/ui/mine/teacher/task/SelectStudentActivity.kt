@@ -7,7 +7,7 @@ import com.drake.channel.sendTag
 import com.drake.net.utils.scopeNetLife
 import com.google.gson.reflect.TypeToken
 import com.pelsafen.base.BaseActivity
-import com.pelsafen.extension.getGSON
+import com.pelsafen.extension.GSON
 import com.pelsafen.extension.getIntentBoolean
 import com.pelsafen.extension.getIntentSerializable
 import com.pelsafen.extension.getIntentString
@@ -53,7 +53,7 @@ class SelectStudentActivity : BaseActivity<ActivitySelectStudentBinding>() {
             setTextMenuContent("发布任务")
             val data = getIntentString("taskList")
             // These ids are passed to getSelectStudents to choose which students are listed.
-            taskList.addAll(getGSON().fromJson(data, object : TypeToken<ArrayList<String>>() {}.type))
+            taskList.addAll(GSON.fromJson(data, object : TypeToken<ArrayList<String>>() {}.type))
             studentTaskBean = getIntentSerializable("data") as StudentTaskBean?
         } else {
             setTitle("选择收信人")

@@ -10,16 +10,16 @@ import com.pelsafen.qichen.adapter.taskFinishedList
 import com.pelsafen.qichen.api.taskFinishedList
 import com.pelsafen.qichen.databinding.ActivityTaskFinishedBinding
 import com.pelsafen.qichen.ext.compareUrl
-import com.pelsafen.qichen.ext.getUser
+import com.pelsafen.qichen.ext.loginUser
 
 class TaskFinishedActivity : BaseActivity<ActivityTaskFinishedBinding>() {
     private var uid = 0L
     override fun iniView() {
         binding.run {
             // With no "uid" extra, this shows the signed-in user's own finished tasks.
-            uid = getIntentLong("uid", getUser()!!.id)
+            uid = getIntentLong("uid", loginUser!!.id)
             // The user header appears only when viewing another user.
-            userView.applyVisible(!getUser()!!.isMe(uid))
+            userView.applyVisible(!loginUser!!.isMe(uid))
             list.taskFinishedList()
             // Load-more is disabled below, so one request returns the whole list.
             list.page()
