@@ -1,0 +1,26 @@
+package com.pelsafen.qichen
+
+import android.os.Looper
+import com.drake.net.NetConfig
+import com.pelsafen.qichen.ext.serverUrl
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import server.QiChenServer
+
+/** Starts the server stand-in on a free port and points the app at it. */
+fun startServer(): QiChenServer = QiChenServer(0).also {
+    serverUrl = "http://127.0.0.1:${it.port}"
+    NetConfig.host = serverUrl
+}
+
+/** Runs the main looper until [condition] holds: network answers arrive from other threads. */
+fun waitUntil(seconds: Long = 10, condition: () -> Boolean) {
+    val deadline = System.nanoTime() + seconds * 1_000_000_000
+    val looper = shadowOf(Looper.getMainLooper())
+    while (!condition() && System.nanoTime() < deadline) {
+        looper.idle()
+        Thread.sleep(5)
+    }
+    looper.idle()
+    assertTrue("timed out", condition())
+}
