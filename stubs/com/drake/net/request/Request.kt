@@ -24,7 +24,6 @@ import java.io.File
 import java.io.IOException
 import java.lang.reflect.Type
 import java.net.URLConnection
-import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /** One HTTP request: [path] is used as is when it is an absolute URL, else appended to NetConfig.host. */
@@ -51,7 +50,7 @@ abstract class BaseRequest(path: String) {
     private suspend fun Call.await(): Response = suspendCancellableCoroutine { cont ->
         cont.invokeOnCancellation { cancel() }
         enqueue(object : Callback {
-            override fun onResponse(call: Call, response: Response) = cont.resume(response)
+            override fun onResponse(call: Call, response: Response) = cont.resume(response) { _, r, _ -> r.close() }
             override fun onFailure(call: Call, e: IOException) = cont.resumeWithException(e)
         })
     }

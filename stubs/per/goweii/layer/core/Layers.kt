@@ -10,12 +10,13 @@ import java.lang.ref.WeakReference
 object Layers {
 
     private var current: WeakReference<Activity>? = null
-    private var registered = false
+    // the application registered with: a new one (each Robolectric test has its own) registers again
+    private var registered: Application? = null
 
     @JvmStatic
     fun init(application: Application) {
-        if (registered) return
-        registered = true
+        if (registered === application) return
+        registered = application
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = track(activity)
             override fun onActivityResumed(activity: Activity) = track(activity)

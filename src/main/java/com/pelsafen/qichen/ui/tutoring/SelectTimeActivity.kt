@@ -213,6 +213,7 @@ class SelectTimeActivity : BaseActivity<ActivitySelectTimeBinding>() {
                     addType<String> { R.layout.item_select_time }
                     onBind {
                         val content = getBinding<ItemSelectTimeBinding>().content
+                        content.text = getModel<String>()
                         // Marks the entry equal to the current time as selected; all others have
                         // their background cleared because rows are recycled.
                         if (getModel<String>() == time) {

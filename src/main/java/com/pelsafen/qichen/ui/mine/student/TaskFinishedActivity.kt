@@ -13,7 +13,8 @@ class TaskFinishedActivity : BaseListActivity() {
     override fun iniView() {
         topBar.setBackgroundColor(Color.WHITE)
         recyclerView.taskFinishedList()
-        refreshLayout.autoRefresh()
+        // One request returns the whole history, so there is no next page to load.
+        refreshLayout.setEnableLoadMore(false).autoRefresh()
     }
 
     override fun PageRefreshLayout.getData() {
