@@ -3,6 +3,9 @@ package com.pelsafen.qichen
 import android.os.Looper
 import com.drake.net.NetConfig
 import com.pelsafen.qichen.ext.serverUrl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import server.QiChenServer
@@ -24,3 +27,6 @@ fun waitUntil(seconds: Long = 10, condition: () -> Boolean) {
     looper.idle()
     assertTrue("timed out", condition())
 }
+
+/** Runs a request off the main thread and waits for its answer. */
+fun <T> io(block: suspend CoroutineScope.() -> T): T = runBlocking(Dispatchers.IO, block)

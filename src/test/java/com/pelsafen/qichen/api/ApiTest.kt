@@ -1,11 +1,10 @@
 package com.pelsafen.qichen.api
 
+import com.pelsafen.qichen.io
 import com.drake.net.NetConfig
 import com.pelsafen.extension.token
 import com.pelsafen.qichen.QiChenApp
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -34,8 +33,6 @@ class ApiTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun <T> io(block: suspend CoroutineScope.() -> T): T = runBlocking(Dispatchers.IO, block)
 
     /** Logs in and keeps the token, as the app does. */
     private fun signIn(account: String): LoginBean = io { login(account, "123456")!! }.also { app.token = it.token }

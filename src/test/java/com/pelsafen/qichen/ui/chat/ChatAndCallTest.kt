@@ -1,5 +1,6 @@
 package com.pelsafen.qichen.ui.chat
 
+import com.pelsafen.qichen.io
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -37,8 +38,6 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.liteav.trtccalling.TUICallingImpl
 import com.tencent.liteav.trtccalling.model.TRTCCalling
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -84,8 +83,6 @@ internal fun Activity.nextStarted(): Intent {
     waitUntil { shadowOf(this).peekNextStartedActivity() != null }
     return shadowOf(this).nextStartedActivity
 }
-
-internal fun <T> io(block: suspend CoroutineScope.() -> T): T = runBlocking(Dispatchers.IO, block)
 
 /** Chat with the teacher (text, offline-booking cards) and calls to the teacher, ending in the evaluation. */
 @RunWith(RobolectricTestRunner::class)

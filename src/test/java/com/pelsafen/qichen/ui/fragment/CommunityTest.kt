@@ -13,7 +13,7 @@ import com.pelsafen.qichen.app.App
 import com.pelsafen.qichen.ext.compareUrl
 import com.pelsafen.qichen.startServer
 import com.pelsafen.qichen.ui.MainActivity
-import com.pelsafen.qichen.ui.chat.io
+import com.pelsafen.qichen.io
 import com.pelsafen.qichen.ui.chat.nextStarted
 import com.pelsafen.qichen.ui.chat.openMain
 import com.pelsafen.qichen.ui.chat.settle

@@ -1,5 +1,6 @@
 package com.pelsafen.qichen.ui.mine
 
+import com.pelsafen.qichen.io
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -46,8 +47,6 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,8 +78,6 @@ class MineJobsTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun <T> io(block: suspend CoroutineScope.() -> T): T = runBlocking(Dispatchers.IO, block)
 
     /** The api login, then Common.loginIM, which writes the session once the IM login succeeds. */
     private fun signIn(account: String) {

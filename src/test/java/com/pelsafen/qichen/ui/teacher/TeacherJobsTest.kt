@@ -1,5 +1,6 @@
 package com.pelsafen.qichen.ui.teacher
 
+import com.pelsafen.qichen.io
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -33,8 +34,6 @@ import com.pelsafen.qichen.utils.Common
 import com.pelsafen.qichen.widget.CalendarView
 import com.pelsafen.qichen.waitUntil
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
@@ -62,8 +61,6 @@ class TeacherJobsTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun <T> io(block: suspend CoroutineScope.() -> T): T = runBlocking(Dispatchers.IO, block)
 
     /** The api login, then Common.loginIM (IM login and the session writes) as LoginActivity runs it. */
     private fun signIn(account: String) {

@@ -1,5 +1,6 @@
 package com.pelsafen.qichen.ui.tutoring
 
+import com.pelsafen.qichen.io
 import org.robolectric.annotation.Config
 import com.pelsafen.qichen.ui.ShadowCameraProviderCompanion
 import com.pelsafen.qichen.ui.ShadowCameraProvider
@@ -33,8 +34,6 @@ import com.pelsafen.qichen.ui.mine.student.SpeechUpdateListActivity
 import com.pelsafen.qichen.waitUntil
 import com.pelsafen.qichen.widget.CalendarView
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -112,8 +111,6 @@ class StudentTasksTest {
     }
 
     private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
-
-    private fun <T> io(block: suspend CoroutineScope.() -> T): T = runBlocking(Dispatchers.IO, block)
 
     /** Runs [block] in the teacher's session, as the teacher's screens would, then goes back to the current one. */
     private fun asTeacher(block: suspend CoroutineScope.() -> Unit) {
