@@ -24,8 +24,11 @@ public final class TUICallingImpl implements TUICalling, TRTCCallingDelegate, IT
 
     /** The first call also makes incoming invites open the call screen and registers "TUICallingService". */
     public static synchronized TUICalling sharedInstance(Context context) {
-        if (sInstance == null) {
-            sInstance = new TUICallingImpl(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        // A new application (each Robolectric test has its own) gets its own instance.
+        if (sInstance == null || sInstance.mContext != app) {
+            if (sInstance != null) TRTCCalling.sharedInstance().removeDelegate(sInstance);
+            sInstance = new TUICallingImpl(app);
         }
         return sInstance;
     }

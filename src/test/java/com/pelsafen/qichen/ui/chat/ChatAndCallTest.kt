@@ -35,7 +35,6 @@ import com.pelsafen.qichen.ui.login.LoginActivity
 import com.pelsafen.qichen.utils.Common
 import com.pelsafen.qichen.waitUntil
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.liteav.trtccalling.TUICallingImpl
 import com.tencent.liteav.trtccalling.model.TRTCCalling
 import kotlinx.coroutines.CoroutineScope
 import org.junit.After
@@ -93,11 +92,6 @@ class ChatAndCallTest {
     @Before
     fun start() {
         server = startServer()
-        // The calling stand-in keeps the context it was first made with; each test has a new application.
-        TUICallingImpl::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.run {
-            (get(null) as TUICallingImpl?)?.let { TRTCCalling.sharedInstance().removeDelegate(it) }
-            set(null, null)
-        }
         App.initSdk()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
     }
