@@ -14,9 +14,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.pelsafen.qichen.ui.MainActivity
 import com.pelsafen.qichen.ui.SplashActivity
 import com.pelsafen.qichen.ui.login.LoginActivity
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import server.QiChenServer
 import java.io.File
 import java.time.Duration
 import java.util.Properties
@@ -38,15 +36,10 @@ import java.util.Properties
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp")
 class AppStartTest {
-    private lateinit var server: QiChenServer
+    @get:Rule
+    val server = ServerRule(initSdk = false)
 
-    @Before
-    fun start() {
-        server = startServer()
-    }
 
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun studentSeesStudentTabsAndBoard() {

@@ -2,11 +2,13 @@ package com.pelsafen.qichen
 
 import android.os.Looper
 import com.drake.net.NetConfig
+import com.pelsafen.qichen.app.App
 import com.pelsafen.qichen.ext.serverUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import server.QiChenServer
 
@@ -14,6 +16,18 @@ import server.QiChenServer
 fun startServer(): QiChenServer = QiChenServer(0).also {
     serverUrl = "http://127.0.0.1:${it.port}"
     NetConfig.host = serverUrl
+}
+
+/** The server stand-in around each test; with [initSdk], the SDKs start as after a stored consent. */
+class ServerRule(private val initSdk: Boolean = true) : ExternalResource() {
+    private lateinit var server: QiChenServer
+
+    override fun before() {
+        server = startServer()
+        if (initSdk) App.initSdk()
+    }
+
+    override fun after() = server.stop()
 }
 
 /** Runs the main looper until [condition] holds: network answers arrive from other threads. */

@@ -37,7 +37,7 @@ import com.pelsafen.qichen.logIn
 import com.pelsafen.qichen.nextStarted
 import com.pelsafen.qichen.open
 import com.pelsafen.qichen.showConsent
-import com.pelsafen.qichen.startServer
+import com.pelsafen.qichen.ServerRule
 import com.pelsafen.qichen.topLayer
 import com.pelsafen.qichen.ui.chat.EvaluationActivity
 import com.pelsafen.qichen.ui.login.FaceRecognitionActivity
@@ -46,7 +46,7 @@ import com.pelsafen.qichen.ui.mine.SettingActivity
 import com.pelsafen.qichen.waitUntil
 import com.tencent.imsdk.v2.V2TIMManager
 import com.google.common.util.concurrent.ListenableFuture
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,7 +61,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import server.QiChenServer
 import java.net.URL
 import java.time.Duration
 import java.util.concurrent.Executor
@@ -70,18 +69,16 @@ import java.util.concurrent.Executor
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCameraProviderCompanion::class, ShadowCameraProvider::class, ShadowImageCapture::class])
 class LoginFlowTest {
-    private lateinit var server: QiChenServer
+    @get:Rule
+    val server = ServerRule(initSdk = false)
     private val app get() = ApplicationProvider.getApplicationContext<QiChenApp>()
 
     @Before
     fun start() {
-        server = startServer()
         // the IM stand-in lives as long as the process, which outlives each test's app
         ReflectionHelpers.getField<MutableList<*>>(V2TIMManager.getInstance(), "sdkListeners").clear()
     }
 
-    @After
-    fun stop() = server.stop()
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
 

@@ -27,8 +27,7 @@ import com.pelsafen.qichen.api.playback
 import com.pelsafen.qichen.api.studentBook
 import com.pelsafen.qichen.api.studentTutoring
 import com.pelsafen.qichen.api.studyDetail
-import com.pelsafen.qichen.app.App
-import com.pelsafen.qichen.startServer
+import com.pelsafen.qichen.ServerRule
 import com.pelsafen.qichen.ui.MainActivity
 import com.pelsafen.qichen.ui.fragment.StudentTutoringFragment
 import com.pelsafen.qichen.ui.login.LoginActivity
@@ -37,7 +36,7 @@ import com.pelsafen.qichen.waitUntil
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.liteav.trtccalling.model.TRTCCalling
 import kotlinx.coroutines.CoroutineScope
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -49,7 +48,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import server.QiChenServer
 import java.time.Duration
 
 /** Logs in through LoginActivity and opens the main screen it starts. */
@@ -86,18 +84,15 @@ internal fun Activity.nextStarted(): Intent {
 /** Chat with the teacher (text, offline-booking cards) and calls to the teacher, ending in the evaluation. */
 @RunWith(RobolectricTestRunner::class)
 class ChatAndCallTest {
-    private lateinit var server: QiChenServer
+    @get:Rule
+    val server = ServerRule()
     private val app get() = QiChenApp.instants
 
     @Before
     fun start() {
-        server = startServer()
-        App.initSdk()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
     }
 
-    @After
-    fun stop() = server.stop()
 
     private fun next(activity: Activity) = shadowOf(activity).nextStartedActivity
 

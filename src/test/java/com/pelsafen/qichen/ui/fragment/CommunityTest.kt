@@ -9,9 +9,8 @@ import com.pelsafen.qichen.api.login
 import com.pelsafen.qichen.api.setTaskStatus
 import com.pelsafen.qichen.api.signCommunityList
 import com.pelsafen.qichen.api.studentTutoring
-import com.pelsafen.qichen.app.App
 import com.pelsafen.qichen.ext.compareUrl
-import com.pelsafen.qichen.startServer
+import com.pelsafen.qichen.ServerRule
 import com.pelsafen.qichen.ui.MainActivity
 import com.pelsafen.qichen.io
 import com.pelsafen.qichen.ui.chat.nextStarted
@@ -19,31 +18,23 @@ import com.pelsafen.qichen.ui.chat.openMain
 import com.pelsafen.qichen.ui.chat.settle
 import com.pelsafen.qichen.ui.video.JZVideoPlayActivity
 import com.pelsafen.qichen.waitUntil
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
-import server.QiChenServer
 import java.io.File
 
 /** The community tabs: the student's video and voice posts, playing them and liking them. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
-    private lateinit var server: QiChenServer
+    @get:Rule
+    val server = ServerRule()
 
-    @Before
-    fun start() {
-        server = startServer()
-        App.initSdk()
-    }
 
-    @After
-    fun stop() = server.stop()
 
     private fun file() = File.createTempFile("post", ".bin").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }.path
 

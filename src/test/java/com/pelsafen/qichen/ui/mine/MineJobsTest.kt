@@ -25,10 +25,9 @@ import com.pelsafen.qichen.api.setTaskStatus
 import com.pelsafen.qichen.api.studentBook
 import com.pelsafen.qichen.api.studentTutoring
 import com.pelsafen.qichen.api.studyDetail
-import com.pelsafen.qichen.app.App
 import com.pelsafen.qichen.databinding.FragmentMineBinding
 import com.pelsafen.qichen.ext.serverUrl
-import com.pelsafen.qichen.startServer
+import com.pelsafen.qichen.ServerRule
 import com.pelsafen.qichen.ui.MainActivity
 import com.pelsafen.qichen.ui.chat.ChatActivity
 import com.pelsafen.qichen.ui.fragment.TeacherMineFragment
@@ -47,19 +46,17 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import kotlinx.coroutines.CoroutineScope
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.QiChenServer
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -67,17 +64,11 @@ import java.time.Duration
 /** Jobs 16 (mine, profile, edit info, settings, contact service), 17 (student records) and 20 (notices, group message). */
 @RunWith(RobolectricTestRunner::class)
 class MineJobsTest {
-    private lateinit var server: QiChenServer
+    @get:Rule
+    val server = ServerRule()
     private val app get() = QiChenApp.instants
 
-    @Before
-    fun setUp() {
-        server = startServer()
-        App.initSdk()
-    }
 
-    @After
-    fun tearDown() = server.stop()
 
     /** The api login, then Common.loginIM, which writes the session once the IM login succeeds. */
     private fun signIn(account: String) {

@@ -15,8 +15,7 @@ import com.pelsafen.extension.token
 import com.pelsafen.qichen.QiChenApp
 import com.pelsafen.qichen.R
 import com.pelsafen.qichen.api.*
-import com.pelsafen.qichen.app.App
-import com.pelsafen.qichen.startServer
+import com.pelsafen.qichen.ServerRule
 import com.pelsafen.qichen.ui.MainActivity
 import com.pelsafen.qichen.ui.chat.TeacherServiceRecordActivity
 import com.pelsafen.qichen.ui.chat.VideoPlaybackActivity
@@ -34,33 +33,25 @@ import com.pelsafen.qichen.utils.Common
 import com.pelsafen.qichen.widget.CalendarView
 import com.pelsafen.qichen.waitUntil
 import kotlinx.coroutines.CoroutineScope
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.*
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.QiChenServer
 import java.io.File
 import java.time.Duration
 
 /** The teacher's screens (jobs 14, 15, 18, 19) against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TeacherJobsTest {
-    private lateinit var server: QiChenServer
+    @get:Rule
+    val server = ServerRule()
     private val app get() = QiChenApp.instants
 
-    @Before
-    fun start() {
-        server = startServer()
-        App.initSdk()
-    }
 
-    @After
-    fun stop() = server.stop()
 
     /** The api login, then Common.loginIM (IM login and the session writes) as LoginActivity runs it. */
     private fun signIn(account: String) {

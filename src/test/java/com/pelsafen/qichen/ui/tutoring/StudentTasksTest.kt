@@ -25,8 +25,7 @@ import com.pelsafen.qichen.api.editSpeech
 import com.pelsafen.qichen.api.login
 import com.pelsafen.qichen.api.studentBook
 import com.pelsafen.qichen.api.studentTutoring
-import com.pelsafen.qichen.app.App
-import com.pelsafen.qichen.startServer
+import com.pelsafen.qichen.ServerRule
 import com.pelsafen.qichen.ui.MainActivity
 import com.pelsafen.qichen.ui.fragment.StudentTutoringFragment
 import com.pelsafen.qichen.ui.login.LoginActivity
@@ -34,7 +33,7 @@ import com.pelsafen.qichen.ui.mine.student.SpeechUpdateListActivity
 import com.pelsafen.qichen.waitUntil
 import com.pelsafen.qichen.widget.CalendarView
 import kotlinx.coroutines.CoroutineScope
-import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,7 +47,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import server.QiChenServer
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -58,21 +56,18 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCameraProviderCompanion::class, ShadowCameraProvider::class])
 class StudentTasksTest {
-    private lateinit var server: QiChenServer
+    @get:Rule
+    val server = ServerRule()
     private val app get() = QiChenApp.instants
     private lateinit var main: ActivityController<MainActivity>
     private val board get() = main.get().supportFragmentManager.fragments.filterIsInstance<StudentTutoringFragment>().single().binding!!
 
     @Before
     fun start() {
-        server = startServer()
-        App.initSdk()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
     }
 
-    @After
-    fun stop() = server.stop()
 
     /** Logs in through LoginActivity and opens the main screen it starts, on the tutoring board. */
     private fun openBoard() {
