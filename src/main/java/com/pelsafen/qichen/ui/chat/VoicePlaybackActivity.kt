@@ -37,10 +37,11 @@ class VoicePlaybackActivity : BaseActivity<ActivityVoicePlaybackBinding>() {
                 binding.jzvd.seekTo(seekBar.progress)
             }
         })
+        // The call shows once the id list is there, so previous and next work from the start.
         scopeNetLife {
             callIds = voiceCallIdList(getIntentLong("userId"))
+            getData()
         }
-        getData()
     }
 
     private fun getData() {
