@@ -262,7 +262,8 @@ class QiChenServer(port: Int = 0, seedFile: File = File("stubs/server/seed.json"
                 4 -> t["tg"] = listOf("tg_name", "tg_mobile", "tg_industry", "tg_relationship").associateWith { r.str(it) }
                 5 -> offlineLog += obj("stu_id" to r.myId, "title" to t.s("text")!!.substringBefore(','), "file" to t["time"], "type" to 2)
             }
-            complete(t)
+            // a sharing waits for the backend's review
+            if (type == 4) t["state"] = 2 else complete(t)
             null
         },
         "check_train" to { r ->

@@ -99,7 +99,7 @@ class ApiTest {
         assertTrue(!tag.isHas)
         io { selectTag(true, tag.id, 3) }
         assertTrue(io { studentTags(3) }[1].children.single { it.id == tag.id }.isHas)
-        assertEquals(listOf("认真"), io { teacherTutoring() }.single { it.id == 3L }.tagList.map { it.name })
+        assertEquals(listOf("成交", "认真"), io { teacherTutoring() }.single { it.id == 3L }.tagList.map { it.name })
     }
 
     @Test

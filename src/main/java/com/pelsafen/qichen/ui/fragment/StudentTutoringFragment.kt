@@ -114,15 +114,15 @@ class StudentTutoringFragment : BaseFragment<FragmentStudentTutoringBinding>() {
                                 return@onClick
                             }
                             if (phoneEt.text().isEmpty()) {
-                                toast("请输入姓名")
+                                toast("请输入手机号")
                                 return@onClick
                             }
                             if (industryEt.text().isEmpty()) {
-                                toast("请输入姓名")
+                                toast("请输入行业")
                                 return@onClick
                             }
                             if (relationEt.text().isEmpty()) {
-                                toast("请输入姓名")
+                                toast("请输入关系")
                                 return@onClick
                             }
                             scopeNetLife {
@@ -299,6 +299,7 @@ class StudentTutoringFragment : BaseFragment<FragmentStudentTutoringBinding>() {
                 when(bean.stu[5].state){
                     0->{
                         book.visible()
+                        book.text="预约"
                         bookTimeView.gone()
                     }
                     1->{

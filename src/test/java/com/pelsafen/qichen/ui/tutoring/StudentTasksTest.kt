@@ -27,6 +27,8 @@ import com.pelsafen.qichen.api.studentBook
 import com.pelsafen.qichen.api.studentTutoring
 import com.pelsafen.qichen.ServerRule
 import com.pelsafen.qichen.ui.MainActivity
+import com.pelsafen.qichen.ui.chat.settle
+import com.pelsafen.qichen.ui.chat.text
 import com.pelsafen.qichen.ui.fragment.StudentTutoringFragment
 import com.pelsafen.qichen.ui.login.LoginActivity
 import com.pelsafen.qichen.ui.mine.student.SpeechUpdateListActivity
@@ -217,13 +219,14 @@ class StudentTasksTest {
         fields.dropLast(1).zip(listOf("李四", "13900000000", "教育")).forEach { (f, v) -> f.setText(v) }
         dialog.requireViewById<View>(R.id.sure).performClick()
         settle()
-        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast())
+        assertEquals("请输入关系", ShadowToast.getTextOfLatestToast())
         assertTrue(fields[3].isShown)
         fields[3].setText("朋友")
         dialog.requireViewById<View>(R.id.sure).performClick()
         waitUntil { board.promoteSharingAudit.visibility == View.VISIBLE }
         assertEquals(View.GONE, board.promoteSharing.visibility)
-        assertEquals(1, io { studentTutoring() }.stu[3].state)
+        assertEquals("审核中", board.promoteSharingAudit.text)
+        assertEquals(2, io { studentTutoring() }.stu[3].state)
     }
 
     @Test
@@ -245,25 +248,10 @@ class StudentTasksTest {
         val select = openFrom<SelectTimeActivity>(board.book)
         select.binding.sure.performClick()
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast())
-        select.binding.selectDateBtn.performClick()
-        settle()
-        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
-        // today's cell of the shown month (a neighbouring month's cell can carry the same number)
-        val days = select.window.decorView.requireViewById<View>(R.id.calender_view).requireViewById<RecyclerView>(R.id.list)
-        val cell = days.bindingAdapter.models!!.indexOf(CalendarView.CalendarDate(today.takeLast(2).toInt(), 0, today))
-        days.scrollToPosition(cell)
-        settle()
-        days.findViewHolderForAdapterPosition(cell)!!.itemView.performClick()
-        assertEquals(today, select.binding.selectDateBtn.text)
-        select.binding.selectTimeBtn.performClick()
-        val slot = { select.window.decorView.find { it is TextView && it.text == "10:30" } }
-        waitUntil { settle(); slot() != null }
-        slot()!!.performClick()
-        select.binding.sure.performClick()
-        waitUntil { select.isFinishing }
+        val time = select.bookToday()
         backToBoard()
         waitUntil { board.bookTimeView.visibility == View.VISIBLE }
-        assertEquals("$today 10:30", board.bookTime.text)
+        assertEquals(time, board.bookTime.text)
         assertEquals(View.GONE, board.book.visibility)
 
         board.bookCancel.performClick()
@@ -283,5 +271,29 @@ class StudentTasksTest {
         assertFalse(board.book.isClickable)
         assertEquals("2030-02-01 09:00", board.bookTime.text)
         assertEquals(View.INVISIBLE, board.bookCancel.visibility)
+        // the teacher cancels it: the button offers booking again
+        asTeacher { bookOffline(true, task) }
+        backToBoard()
+        waitUntil { board.book.text == "预约" }
     }
+}
+
+/** Picks today and the 10:30 slot on the booking screen and confirms; the booked time. */
+internal fun SelectTimeActivity.bookToday(): String {
+    binding.selectDateBtn.performClick()
+    settle()
+    val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+    // today's cell of the shown month (a neighbouring month's cell can carry the same number)
+    val days = window.decorView.requireViewById<View>(R.id.calender_view).requireViewById<RecyclerView>(R.id.list)
+    val cell = days.bindingAdapter.models!!.indexOf(CalendarView.CalendarDate(today.takeLast(2).toInt(), 0, today))
+    days.scrollToPosition(cell)
+    settle()
+    days.findViewHolderForAdapterPosition(cell)!!.itemView.performClick()
+    assertEquals(today, binding.selectDateBtn.text)
+    binding.selectTimeBtn.performClick()
+    waitUntil { settle(); text("10:30") != null }
+    text("10:30")!!.performClick()
+    binding.sure.performClick()
+    waitUntil { isFinishing }
+    return "$today 10:30"
 }
