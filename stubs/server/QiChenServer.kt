@@ -3,11 +3,14 @@
 // on data kept in memory and seeded from seed.json beside this file. GET serves stored files and pages.
 package server
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import com.google.gson.reflect.TypeToken
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.tencent.imsdk.v2.V2TIMManager
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -175,6 +178,13 @@ class QiChenServer(port: Int = 0, seedFile: File = File("stubs/server/seed.json"
             "is_read" to 0)
     }
 
+    /** Does [block] on the chat service stand-in, on the main thread where the app uses it (none without the app). */
+    private fun im(block: V2TIMManager.() -> Unit) = Looper.getMainLooper()?.let { Handler(it).post { V2TIMManager.getInstance().block() } }
+
+    /** A custom chat message {"type":type,"msg":msg} from one user to another, as the backend sends on a booking change. */
+    private fun card(from: Long, to: Long, type: Int, msg: String) =
+        im { postC2CMessage(from.toString(), to.toString(), null, gson.toJson(obj("type" to type, "msg" to msg)).toByteArray()) }
+
     private fun addPost(r: Req, title: String) = obj("id" to id(), "uid" to r.myId, "type" to r.int("type", 0), "file" to r.str("content"),
         "cover" to (r.opt("cover") ?: ""), "text" to title, "title" to title, "length" to "", "status" to 1, "create_time" to now(),
         "date" to now("yyyy-MM-dd"), "time" to now("HH:mm"), "ids" to "", "likes" to mutableSetOf<Long>()).also { posts.add(0, it) }
@@ -279,6 +289,8 @@ class QiChenServer(port: Int = 0, seedFile: File = File("stubs/server/seed.json"
             bookings += b
             t.putAll(obj("state" to 2, "time" to r.str("time")))
             notify(r.me.l("pid"), r.myId, "新的预约", "${r.me["nickname"]} 预约了 ${r.str("time")}")
+            card(r.myId, r.me.l("pid"), 3, gson.toJson(obj("time" to r.str("time"), "id" to b.l("id").toString(),
+                "content" to "${r.me["nickname"]}预约了线下课")))
             b.l("id").toString()
         },
         "offline_stu_list" to { r -> r.page(bookings.filter { it.l("user_id") == r.myId }.reversed()).map { r.bookingOut(it) } },
@@ -296,6 +308,8 @@ class QiChenServer(port: Int = 0, seedFile: File = File("stubs/server/seed.json"
             } else t.putAll(obj("state" to 0, "time" to null))
             val other = if (r.myId == b.l("user_id")) b.l("t_id") else b.l("user_id")
             notify(other, r.myId, if (status == 4) "预约已确认" else "预约已取消", "时间：${b["file"]}")
+            if (status == 4) card(r.myId, other, 1, gson.toJson(obj("time" to b["file"], "content" to "${r.me["nickname"]}已确认线下课预约")))
+            else card(r.myId, other, 4, "${r.me["nickname"]}取消了 ${b["file"]} 的线下课预约")
             null
         },
         // speeches
@@ -499,6 +513,9 @@ class QiChenServer(port: Int = 0, seedFile: File = File("stubs/server/seed.json"
             for (pos in 0..5) tasks += obj("id" to id(), "uid" to u.l("id"), "pos" to pos, "state" to if (pos in setOf(0, 3, 5)) 0 else 404)
         }
         list("tasks").forEach { assign(it.l("uid"), it.i("pos"), it.s("text")!!) }
+        // the chat service holds every account's profile, as the backend imported them
+        val host = "http://${http.address.hostString}:$port"
+        users.forEach { u -> im { importProfile(u.l("id").toString(), u.s("nickname"), host + u["avatar"]) } }
         http.createContext("/") { ex -> try { if (ex.requestMethod == "POST") api(ex) else get(ex) } finally { ex.close() } }
         http.start()
     }

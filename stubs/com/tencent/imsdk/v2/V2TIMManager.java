@@ -112,6 +112,13 @@ public class V2TIMManager {
         succeed(callback);
     }
 
+    /** Service side: the profile that the backend imported for userID. */
+    public void importProfile(String userID, String nickName, String faceUrl) {
+        V2TIMUserFullInfo info = profile(userID);
+        info.nickName = nickName;
+        info.faceUrl = faceUrl;
+    }
+
     /**
      * A C2C message from senderID to receiverID sent by someone other than the user logged in
      * here (the server stand-in or a test): text if not null, else custom data.

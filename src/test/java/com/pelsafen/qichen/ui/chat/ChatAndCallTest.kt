@@ -21,15 +21,16 @@ import com.pelsafen.qichen.api.CallEndDialogBean
 import com.pelsafen.qichen.api.CallMsgBean
 import com.pelsafen.qichen.api.IMCustomerMsgBean
 import com.pelsafen.qichen.api.acceptCall
+import com.pelsafen.qichen.api.bookOffline
 import com.pelsafen.qichen.api.login
-import com.pelsafen.qichen.api.offlineDetail
 import com.pelsafen.qichen.api.playback
-import com.pelsafen.qichen.api.studentBook
 import com.pelsafen.qichen.api.studentTutoring
 import com.pelsafen.qichen.api.studyDetail
 import com.pelsafen.qichen.ServerRule
 import com.pelsafen.qichen.ui.MainActivity
 import com.pelsafen.qichen.ui.fragment.StudentTutoringFragment
+import com.pelsafen.qichen.ui.tutoring.SelectTimeActivity
+import com.pelsafen.qichen.ui.tutoring.bookToday
 import com.pelsafen.qichen.ui.login.LoginActivity
 import com.pelsafen.qichen.utils.Common
 import com.pelsafen.qichen.waitUntil
@@ -102,9 +103,11 @@ class ChatAndCallTest {
         return Robolectric.buildActivity(ChatActivity::class.java, from.nextStarted()).setup().get().also { settle() }
     }
 
+    private fun board(main: MainActivity) = main.supportFragmentManager.fragments.filterIsInstance<StudentTutoringFragment>().single().binding!!
+
     /** The student taps a call button on the tutoring board, once it shows the teacher. */
     private fun dial(main: MainActivity, video: Boolean): CallVideoActivity {
-        val board = main.supportFragmentManager.fragments.filterIsInstance<StudentTutoringFragment>().single().binding!!
+        val board = board(main)
         waitUntil { board.teacherName.text.toString() == "王老师" }
         (if (video) board.callVideo else board.callVoice).performClick()
         val intent = next(main)
@@ -222,9 +225,6 @@ class ChatAndCallTest {
     @Test
     fun textChatFromTheConversationList() {
         val main = openMain("student1").get()
-        // The server's card telling the student the teacher confirmed a booking (type 1), then the teacher's text.
-        val card = mapOf("time" to "2030-01-20 09:00", "content" to "线下课已确认").toJson()
-        V2TIMManager.getInstance().postC2CMessage("1", "2", null, IMCustomerMsgBean(1, card).toJson().toByteArray())
         V2TIMManager.getInstance().postC2CMessage("1", "2", "明天练习演讲", null)
         main.binding.appTab.select(2)
         settle()
@@ -232,9 +232,8 @@ class ChatAndCallTest {
         (row.parent.parent as View).performClick()
         val chat = Robolectric.buildActivity(ChatActivity::class.java, next(main)).setup().get()
         settle()
+        assertNotNull(chat.text("王老师"))
         assertNotNull(chat.text("明天练习演讲"))
-        val confirmed = chat.window.decorView.find { it.id == R.id.title && (it as TextView).text.toString() == "线下课已确认" }!!
-        assertEquals(View.GONE, (confirmed.parent as View).findViewById<View>(R.id.sure).visibility)
         val input = chat.window.decorView.find { it is EditText }!! as EditText
         input.setText("好的老师")
         chat.text("发送")!!.performClick()
@@ -242,22 +241,45 @@ class ChatAndCallTest {
         assertNotNull(chat.text("好的老师"))
     }
 
+    /** The booking card titled [title] for [time] in [chat] (other tests' cards may be there too). */
+    private fun card(chat: Activity, title: String, time: String) = chat.window.decorView.find {
+        it.id == R.id.title && (it as TextView).text.toString() == title &&
+            (it.parent as View).findViewById<TextView>(R.id.time).text.toString() == "时间：$time"
+    }!!.parent as View
+
     @Test
-    fun offlineBookingCardReachesTheTeachersDialog() {
-        // The student books a time; the server then sends the teacher a booking card (type 3).
-        app.token = io { login("student1", "123456")!! }.token
-        val bookingId = io { studentBook(studentTutoring().stu[5].id, "2030-01-20 09:00") }
-        val main = openMain("teacher").get()
-        val card = mapOf("time" to "2030-01-20 09:00", "id" to bookingId, "content" to "小明预约了线下课").toJson()
-        V2TIMManager.getInstance().postC2CMessage("2", "1", null, IMCustomerMsgBean(3, card).toJson().toByteArray())
-        val chat = openChat(main, 2)
-        val shown = (chat.window.decorView.find { it.id == R.id.title && (it as TextView).text.toString() == "小明预约了线下课" }!!.parent as View)
-        assertEquals("时间：2030-01-20 09:00", shown.findViewById<TextView>(R.id.time).text.toString())
-        shown.findViewById<View>(R.id.sure).performClick()
+    fun offlineBookingCardsGoBetweenStudentAndTeacher() {
+        // The student books a time on the board; the server sends the teacher a booking card (type 3).
+        val student = openMain("student1").get()
+        val board = board(student)
+        waitUntil { board.teacherName.text.toString() == "王老师" }
+        board.book.performClick()
+        val time = Robolectric.buildActivity(SelectTimeActivity::class.java, student.nextStarted()).setup().get().bookToday()
+        val teacher = openMain("teacher").get()
+        teacher.binding.appTab.select(1)
+        settle()
+        val row = teacher.text("学员预约线下课，请及时处理")!!.parent.parent as View
+        assertNotNull(row.find { it is TextView && it.text.toString() == "小明" })
+        row.performClick()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, next(teacher)).setup().get()
+        settle()
+        assertNotNull(chat.text("小明"))
+        card(chat, "小明预约了线下课", time).findViewById<View>(R.id.sure).performClick()
         waitUntil { chat.window.decorView.find { it.id == R.id.btn1 } != null }
         assertEquals("确认", (chat.view(R.id.btn1) as TextView).text.toString())
         chat.view(R.id.btn1).performClick()
         waitUntil { chat.window.decorView.find { it.id == R.id.btn1 } == null }
-        assertEquals(4, io { offlineDetail(bookingId.toLong()) }!!.status)
+
+        // The student's board shows it booked, and the chat with the teacher the confirmation card (type 1).
+        val again = openMain("student1").get()
+        waitUntil { board(again).book.text.toString() == "已预约" }
+        val studentChat = openChat(again, 1)
+        assertNotNull(studentChat.text("王老师"))
+        assertEquals(View.GONE, card(studentChat, "王老师已确认线下课预约", time).findViewById<View>(R.id.sure).visibility)
+        // The teacher cancels it: the cancel tip (type 4) reaches the open chat.
+        val task = io { studentTutoring() }.stu[5].id
+        app.token = io { login("teacher", "123456")!! }.token
+        io { bookOffline(true, task) }
+        waitUntil { studentChat.text("王老师取消了 $time 的线下课预约") != null }
     }
 }
