@@ -11,9 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import server.QiChenServer
+import java.io.File
+import java.net.ServerSocket
 
-/** Starts the server stand-in on a free port and points the app at it. */
-fun startServer(): QiChenServer = QiChenServer(0).also {
+/** Starts the server stand-in on a free port, seeded from [seed], and points the app at it. */
+fun startServer(seed: File = File("stubs/server/seed.json")): QiChenServer = QiChenServer(0, seed).also {
     serverUrl = "http://127.0.0.1:${it.port}"
     NetConfig.host = serverUrl
 }
@@ -28,6 +30,11 @@ class ServerRule(private val initSdk: Boolean = true) : ExternalResource() {
     }
 
     override fun after() = server.stop()
+}
+
+/** Points the app's requests at a port of this machine where nothing listens, so they fail. */
+fun serverDown() {
+    NetConfig.host = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}"
 }
 
 /** Runs the main looper until [condition] holds: network answers arrive from other threads. */

@@ -17,7 +17,7 @@ import com.pelsafen.qichen.api.StudentTagsBean
 import com.pelsafen.qichen.api.TeacherTutoringBean
 import com.pelsafen.qichen.databinding.ItemBookingRecordBinding
 
-fun RecyclerView.signCommunityList(isVideo: Boolean) = linear().setup(EmptyDynamicListSetup)
+fun RecyclerView.signCommunityList(isVideo: Boolean) = linear().setup(DynamicListSetup)
 
 fun RecyclerView.teacherTutorList(labelCallback: (r: Int, t: TeacherTutoringBean) -> Unit) =
     linear().setup {
@@ -27,7 +27,7 @@ fun RecyclerView.teacherTutorList(labelCallback: (r: Int, t: TeacherTutoringBean
     }
 
 fun RecyclerView.labelList() = apply {
-    layoutManager = FlexboxLayoutManager(context, 1)
+    layoutManager = FlexboxLayoutManager(context)
 }.setup(LabelListSetup)
 
 fun RecyclerView.studentLabelList(callback: (s: Boolean, id: Long, r: Int) -> Unit) =

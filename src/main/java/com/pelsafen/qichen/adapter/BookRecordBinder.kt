@@ -52,6 +52,7 @@ class BookRecordBinder(private val isStudent: Boolean) : (BindingViewHolder) -> 
                     sure.visible()
                     sure.text = "已确认"
                     cancel.visible()
+                    cancel.text = "取消"
                     sure.isClickable = false
                     cancel.isClickable = true
                 }

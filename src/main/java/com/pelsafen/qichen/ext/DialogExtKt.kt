@@ -170,8 +170,8 @@ fun Activity.showStuEvaluationDialog(
                                 callLabelList.bindingAdapter.getCheckedModels<String>()[0],
                                 inputEt.text()
                             )
+                            // Dismissing fires onPostDismiss, which runs the caller's callback.
                             this@onInitialize.dismiss()
-                            callback()
                             toast("评价成功!")
                         }
                     }

@@ -58,8 +58,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun iniView() {
         binding.appTab.setTabs(tabs.keys.toList()) { switchTab(it) }
-        // Once the window is attached: the tab fragments load on resume only when isVisible, which needs it.
-        binding.appTab.post { binding.appTab.select(0) }
+        binding.appTab.select(0)
         receiveEvent<CallEndDialogBean>("CallEnd") {
             start(EvaluationActivity::class.java) { putExtra("data", it) }
         }

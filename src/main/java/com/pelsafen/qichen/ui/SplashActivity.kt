@@ -48,6 +48,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         }, 3 * 1000)
     }
 
+    // A splash closed within the 3 seconds must not go on to the consent check.
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
+    }
+
     private fun enter() {
         // The dialog ignores outside taps and the back key, so the user must press either the
         // agree or the cancel button.

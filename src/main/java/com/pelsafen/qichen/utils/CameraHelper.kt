@@ -51,7 +51,7 @@ object CameraHelper {
                 // Only the capture for the chosen mode is rebuilt; the other keeps its previous
                 // value.
                 videoCapture = VideoCapture.Builder()
-                    .setAudioBitRate(1)
+                    .setAudioBitRate(64000)
                     .build()
             } else {
                 imageCapture = ImageCapture.Builder().build()

@@ -103,8 +103,9 @@ object IMUtils {
         V2TIMManager.getInstance().getUsersInfo(arrayListOf(userId),
             object : V2TIMValueCallback<List<V2TIMUserFullInfo>> {
                 override fun onSuccess(v2TIMUserFullInfos: List<V2TIMUserFullInfo>?) {
-                    // Only the first profile is passed on, as exactly one id is requested.
-                    callback(true,v2TIMUserFullInfos?.get(0))
+                    // Only the first profile is passed on, as exactly one id is requested; none
+                    // found is a failure.
+                    callback(!v2TIMUserFullInfos.isNullOrEmpty(),v2TIMUserFullInfos?.firstOrNull())
                 }
 
                 override fun onError(code: Int, desc: String) {

@@ -10,8 +10,8 @@ object MediaRecordUtils {
 
 
     /**
-     * Registers the new recorder even when prepare or start throws; error is called instead of
-     * start in that case.
+     * When prepare or start throws, the recorder is released and not registered, and error is
+     * called instead of start.
      */
     fun record(start:(path: String) -> Unit, error:() -> Unit) {
         val record = MediaRecorder().also {
@@ -28,7 +28,9 @@ object MediaRecordUtils {
                 start.invoke(path)
             }catch (e: Exception){
                 LogCat.e(e)
+                it.release()
                 error.invoke()
+                return
             }
 
         }

@@ -30,6 +30,9 @@ import com.pelsafen.qichen.agree
 import com.pelsafen.qichen.api.CallEndDialogBean
 import com.pelsafen.qichen.ext.im_token
 import com.pelsafen.qichen.ext.isAgree
+import com.pelsafen.qichen.ext.setAgree
+import com.pelsafen.qichen.ui.SplashActivity
+import org.robolectric.Robolectric
 import com.pelsafen.qichen.ext.loginUser
 import com.pelsafen.qichen.ext.serverUrl
 import com.pelsafen.qichen.launch
@@ -105,6 +108,14 @@ class LoginFlowTest {
         assertTrue(splash.isFinishing && web.isFinishing)
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))
         assertFalse(app.isAgree())
+    }
+
+    @Test
+    fun splashLeftWithinThreeSecondsGoesNowhere() {
+        app.setAgree(true)
+        Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop().destroy()
+        showConsent()
+        assertEquals(null, shadowOf(app).peekNextStartedActivity())
     }
 
     @Test

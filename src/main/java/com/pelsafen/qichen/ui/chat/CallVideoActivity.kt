@@ -50,7 +50,7 @@ class CallVideoActivity : BaseCallActivity() {
 
     private lateinit var chatRecyclerView: RecyclerView
 
-    // Set once the hangup request succeeded, so onCallEnd does not send the end event twice
+    // Set once this side hung up, so onCallEnd does not send the end event twice
     var isHangup = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,21 +74,24 @@ class CallVideoActivity : BaseCallActivity() {
                 scopeNetLife {
                     // When mSponsorID is empty, the first entry of mUserIds is used as the peer
                     // id. That list must not be empty, and both ids must parse as Long.
-                    hangupCall(
-                        this, mSponsorID.ifEmpty { mUserIds[0] }.toLong(),
-                        mCallView is CustomerCallVideoView, time
-                    )
-                    // This flag is set only after hangupCall returns. If the request throws, the
-                    // rest is skipped and onCallEnd still sends the end event.
-                    isHangup = true
-                    mCallView.hangup()
-                    sendEvent(
-                        CallEndDialogBean(
-                            mSponsorID.ifEmpty { mUserIds[0] }.toLong(),
-                            mCallView is CustomerCallVideoView, formatSecond(time),
-                            mCallView.serviceCallId().toLong()
-                        ), "CallEnd"
-                    )
+                    try {
+                        hangupCall(
+                            this, mSponsorID.ifEmpty { mUserIds[0] }.toLong(),
+                            mCallView is CustomerCallVideoView, time
+                        )
+                    } finally {
+                        // The call ends here even when the request fails; the flag keeps
+                        // onCallEnd from sending the end event twice.
+                        isHangup = true
+                        mCallView.hangup()
+                        sendEvent(
+                            CallEndDialogBean(
+                                mSponsorID.ifEmpty { mUserIds[0] }.toLong(),
+                                mCallView is CustomerCallVideoView, formatSecond(time),
+                                mCallView.serviceCallId().toLong()
+                            ), "CallEnd"
+                        )
+                    }
                 }
             }
 

@@ -29,8 +29,8 @@ class EvaluationActivity : BaseActivity<ActivityEvaluationBinding>() {
 
         val callType = if (bean.isVideo) "视频通话" else "语音通话"
         scopeNetLife{
-            // If the user lookup returns null, no dialog is shown and the activity stays open.
-            val userInfo = getUserInfo(bean.userId)?:return@scopeNetLife
+            // Without the user there is no dialog to close this screen, so it closes here.
+            val userInfo = getUserInfo(bean.userId)?:return@scopeNetLife finish()
             // The dialog follows the role of bean.userId's profile.
             if (userInfo.isStudent){//老师评价
                 this@EvaluationActivity.showTeaEvaluationDialog(
@@ -49,12 +49,15 @@ class EvaluationActivity : BaseActivity<ActivityEvaluationBinding>() {
                     finish()
                 }
             }
+        }.catch {
+            toast("数据获取失败")
+            finish()
         }
     }
 
     /**
      * Empty override disables the back button, so the screen closes only through finish() in a
-     * dialog's exit callback or when the intent bean is missing.
+     * dialog's exit callback or when the intent bean or the user can't be had.
      */
     override fun onBackPressed() {
     }

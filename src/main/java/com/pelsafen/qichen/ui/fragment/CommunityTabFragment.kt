@@ -25,6 +25,7 @@ class CommunityTabFragment : BaseListFragment() {
         super.setUserVisibleHint(isVisibleToUser)
         if (!isVisibleToUser){
             MusicPlayUtils.release()
+            binding?.let { recyclerView.bindingAdapter.checkedAll(false) }
         }
     }
 

@@ -38,10 +38,11 @@ import per.goweii.layer.dialog.ktx.gravity
 /**
  * Holds the last loaded tutoring data. The stu list is positional: index 0 is the speech upgrade,
  * 1 the video sign, 2 daily reading, 3 promote sharing, 4 offline training and 5 booking. Each
- * click handler checks the list size before it reads its index.
+ * click handler and each row's binding checks the list size before it reads its index.
  */
 class StudentTutoringFragment : BaseFragment<FragmentStudentTutoringBinding>() {
-    lateinit var bean: StudentTutoringBean
+    // Empty until the first load, so a tap before it (or after a failed load) opens nothing.
+    var bean = StudentTutoringBean(emptyList(), null)
     override fun iniView() {
 
     }
@@ -70,7 +71,7 @@ class StudentTutoringFragment : BaseFragment<FragmentStudentTutoringBinding>() {
                 }
             }
             speechUpgrade.onClick {
-                if (bean.stu.isEmpty()){
+                if (bean.stu.isEmpty() || bean.t == null){
                     return@onClick
                 }
                 start<WriteSpeechActivity>(){
@@ -199,7 +200,7 @@ class StudentTutoringFragment : BaseFragment<FragmentStudentTutoringBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (isVisible){
+        if (!isHidden){
             getData()
         }
     }
@@ -240,10 +241,10 @@ class StudentTutoringFragment : BaseFragment<FragmentStudentTutoringBinding>() {
                 }
 
                 // Both rows share one mapping. Unknown states and 404 leave the row invisible.
-                videoSign.setThreeTask(bean.stu[1].state)
-                dailyReading.setThreeTask(bean.stu[2].state)
+                bean.stu.getOrNull(1)?.let { videoSign.setThreeTask(it.state) }
+                bean.stu.getOrNull(2)?.let { dailyReading.setThreeTask(it.state) }
 
-                when (bean.stu[3].state) {
+                when (bean.stu.getOrNull(3)?.state) {
                     0 -> {
                         promoteSharing.visible()
                         promoteSharingAudit.gone()
@@ -265,7 +266,7 @@ class StudentTutoringFragment : BaseFragment<FragmentStudentTutoringBinding>() {
                 }
 
 
-                when(bean.stu[4].state){
+                when(bean.stu.getOrNull(4)?.state){
                     0->{
                         offlineTraining.visible()
                         offlineTrainingAudit.gone()
@@ -296,7 +297,7 @@ class StudentTutoringFragment : BaseFragment<FragmentStudentTutoringBinding>() {
                 // Views keep their state across refreshes. State 1 disables the button, so it is
                 // re-enabled here before each mapping.
                 book.isClickable=true
-                when(bean.stu[5].state){
+                when(bean.stu.getOrNull(5)?.state){
                     0->{
                         book.visible()
                         book.text="预约"
@@ -315,10 +316,12 @@ class StudentTutoringFragment : BaseFragment<FragmentStudentTutoringBinding>() {
                     2->{
                         book.gone()
                         bookTimeView.visible()
+                        bookCancel.visible()
                         bookTime.text=bean.stu[5].time
                     }
                     404->{
                         book.visible()
+                        book.text="预约"
                         bookTimeView.gone()
                     }
                 }

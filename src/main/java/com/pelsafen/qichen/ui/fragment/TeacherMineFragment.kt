@@ -41,7 +41,7 @@ open class TeacherMineFragment : BaseFragment<FragmentMineBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (isVisible) {
+        if (!isHidden) {
             getData()
         }
     }

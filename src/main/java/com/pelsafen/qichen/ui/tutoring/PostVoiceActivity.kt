@@ -71,10 +71,12 @@ class PostVoiceActivity : BaseActivity<ActivityPostVoiceBinding>() {
         super.onClick()
         binding.post.onClick {
             scopeNetLife {
+                // A tap before the screen's cover request answers fetches the cover here.
+                val cover = coverUrl ?: getVoiceCover()
                 if (isTeacherSign) {
-                    signTeacher(false, path!!, coverUrl!!)
+                    signTeacher(false, path!!, cover)
                 } else {
-                    setTaskStatus(taskId, 3, path!!, coverUrl!!)
+                    setTaskStatus(taskId, 3, path!!, cover)
                 }
                 // "studentPostTask" is not "StudentSubmit", so the success screen keeps its top
                 // bar and its button only closes.

@@ -221,6 +221,12 @@ class VideoSignActivity : BaseActivity<ActivityVideoSignBinding>() {
                             if (isGoRecord) {
                                 playMusic()
                             }
+                        } else {
+                            // Without the track, recording goes on without music.
+                            currentState = Status.PREVIEW
+                            musicId = 0
+                            hidProgress()
+                            toast(msg)
                         }
                     }
                 }
@@ -229,11 +235,12 @@ class VideoSignActivity : BaseActivity<ActivityVideoSignBinding>() {
             videoBtn.onClick {
                 when (currentState) {
                     Status.PREVIEW -> {
-                        takeVideo()
                         // musicId stays set after a retake, so the chosen track is played again
-                        // with the new recording.
+                        // and the new recording starts with it.
                         if (musicId > 0) {
                             playMusic()
+                        } else {
+                            takeVideo()
                         }
                     }
 

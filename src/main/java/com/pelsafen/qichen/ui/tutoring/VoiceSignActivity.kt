@@ -99,13 +99,19 @@ class VoiceSignActivity : BaseActivity<ActivityVoiceSignBinding>() {
                 musicId = it.id
                 currentState=Status.MUSIC_DOWNLOADING
                 // Cleared on each new pick, so only a tap made during this download makes the
-                // finished download go straight into recording.
+                // finished download go straight into the music and recording.
                 isGoRecord = false
-                DownloadUtils.download(it.file) { result, _, info ->
+                DownloadUtils.download(it.file) { result, msg, info ->
                     if (result) {
                         currentState = Status.MUSIC_DOWNLOADED
                         musicPath = info!!.path
-                        if (isGoRecord)recording()
+                        if (isGoRecord)playBgm()
+                    } else {
+                        // Without the track, recording goes on without music.
+                        currentState = Status.INIT
+                        musicId = 0
+                        hidProgress()
+                        toast(msg)
                     }
                 }
             }
@@ -116,7 +122,8 @@ class VoiceSignActivity : BaseActivity<ActivityVoiceSignBinding>() {
                     recording()
                 }
                 // A tap while the music is still downloading doesn't record yet. It sets
-                // isGoRecord, and the download callback starts recording once musicPath is ready.
+                // isGoRecord, and the download callback starts the music and recording once
+                // musicPath is ready.
                 Status.MUSIC_DOWNLOADING -> {
                     showProgress()
                     isGoRecord=true
@@ -127,6 +134,8 @@ class VoiceSignActivity : BaseActivity<ActivityVoiceSignBinding>() {
                 // Stops the timer, the recorder and the background music before the recording is
                 // played back. The player is released so playMusic starts from a fresh instance.
                 Status.RECORDING -> {
+                    // No path yet: the recorder has not started.
+                    if (recordPath == null) return@onClick
                     timer?.stop()
                     MediaRecordUtils.stop()
                     MusicPlayUtils.release()
@@ -181,11 +190,12 @@ class VoiceSignActivity : BaseActivity<ActivityVoiceSignBinding>() {
     }
 
     /**
-     * Returns to INIT, releases the player and re-enables music selection. It runs after
-     * permissions are granted and on reread.
+     * Returns to INIT, drops the last recording, releases the player and re-enables music
+     * selection. It runs after permissions are granted, on reread and when recording fails.
      */
     private fun init() {
         currentState = Status.INIT
+        recordPath = null
         MusicPlayUtils.release()
         binding.progressView.gone()
         binding.seekBar.progress = 0
@@ -217,6 +227,7 @@ class VoiceSignActivity : BaseActivity<ActivityVoiceSignBinding>() {
                 timer?.run()
             }
         }, {
+            runOnUiThread { init() }
             toast("录制失败")
         })
     }

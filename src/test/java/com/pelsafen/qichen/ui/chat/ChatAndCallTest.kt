@@ -27,6 +27,7 @@ import com.pelsafen.qichen.api.playback
 import com.pelsafen.qichen.api.studentTutoring
 import com.pelsafen.qichen.api.studyDetail
 import com.pelsafen.qichen.ServerRule
+import com.pelsafen.qichen.serverDown
 import com.pelsafen.qichen.ui.MainActivity
 import com.pelsafen.qichen.ui.fragment.StudentTutoringFragment
 import com.pelsafen.qichen.ui.tutoring.SelectTimeActivity
@@ -164,6 +165,25 @@ class ChatAndCallTest {
         assertEquals(CallEndDialogBean(1, true, "01:05", id), callEnd(main))
         assertTrue(call.isFinishing)
         assertEquals("65", io { studyDetail(id) }.length)
+    }
+
+    @Test
+    fun hangingUpEndsTheCallEvenWhenTheServerFails() {
+        val main = openMain("student1").get()
+        val (call, id) = callTeacher(main, video = true)
+        talk(call, "00:02")
+        serverDown()
+        call.view(R.id.bottom_tv_hangup).performClick()
+        assertEquals(CallEndDialogBean(1, true, "00:02", id), callEnd(main))
+        assertTrue(call.isFinishing)
+    }
+
+    @Test
+    fun evaluationOfAnUnknownUserCloses() {
+        app.token = io { login("student1", "123456")!! }.token
+        val evaluation = Robolectric.buildActivity(EvaluationActivity::class.java,
+            Intent(app, EvaluationActivity::class.java).putExtra("data", CallEndDialogBean(99, true, "00:01", 1))).setup().get()
+        waitUntil { evaluation.isFinishing }
     }
 
     @Test

@@ -14,9 +14,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelsafen.activity.WebActivity
 import com.pelsafen.extension.login
+import com.pelsafen.extension.token
 import com.pelsafen.qichen.QiChenApp
 import com.pelsafen.qichen.R
 import com.pelsafen.qichen.api.acceptCall
+import com.pelsafen.qichen.api.bookOffline
 import com.pelsafen.qichen.api.getUserInfo
 import com.pelsafen.qichen.api.StudentTaskBean
 import com.pelsafen.qichen.api.login
@@ -27,6 +29,7 @@ import com.pelsafen.qichen.api.studentTutoring
 import com.pelsafen.qichen.api.studyDetail
 import com.pelsafen.qichen.databinding.FragmentMineBinding
 import com.pelsafen.qichen.ext.serverUrl
+import com.pelsafen.qichen.ext.showStuEvaluationDialog
 import com.pelsafen.qichen.ServerRule
 import com.pelsafen.qichen.ui.MainActivity
 import com.pelsafen.qichen.ui.chat.ChatActivity
@@ -272,6 +275,23 @@ class MineJobsTest {
     }
 
     @Test
+    fun studentEvaluation_submitRunsTheCallerOnce() {
+        signIn("student1")
+        val id = io { acceptCall(this, 1, true, 7) }.id
+        val page = launch<StudyRecordActivity>()
+        var calls = 0
+        page.showStuEvaluationDialog("00:07", id, "视频通话", "评价") { calls++ }
+        val dialog = page.layer()!!
+        dialog.findViewById<RatingBar>(R.id.rating).rating = 4f
+        settle()
+        dialog.findViewById<RecyclerView>(R.id.label_list).row(1).click(R.id.content)
+        dialog.click(R.id.sure)
+        waitUntil { toast() == "评价成功!" }
+        settle()
+        assertEquals(1, calls)
+    }
+
+    @Test
     fun pagingList_refreshLoadsPageOneAndLoadMoreTheNext() {
         signIn("student1")
         io { repeat(16) { acceptCall(this, 1, it % 2 == 0, it) } }
@@ -327,6 +347,19 @@ class MineJobsTest {
         waitUntil { row.findViewById<TextView>(R.id.cancel).text == "已取消" }
         assertEquals(View.GONE, row.findViewById<View>(R.id.sure).visibility)
         assertEquals(0, io { studentTutoring() }.stu[5].state)
+        // booked again and confirmed: the new row on top offers cancelling again
+        val again = io { studentBook(studentTutoring().stu[5].id, "2030-01-11 09:00") }
+        val keep = app.token
+        app.token = io { login("teacher", "123456")!! }.token
+        io { bookOffline(false, again.toLong()) }
+        app.token = keep
+        page.refreshLayout.autoRefresh()
+        waitUntil { page.recyclerView.count == 2 }
+        settle()
+        page.recyclerView.row(0).run {
+            assertEquals("已确认", findViewById<TextView>(R.id.sure).text)
+            assertEquals("取消", findViewById<TextView>(R.id.cancel).text)
+        }
     }
 
     @Test

@@ -288,9 +288,12 @@ class TeacherJobsTest {
         idle()
         assertEquals("请选择要发布的任务", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(push).nextStartedActivity)
+        // a video sign typed and wiped out again is not sent
+        push.findViewById<EditText>(R.id.video_sign).run { setText("讲故事"); setText("") }
         push.findViewById<EditText>(R.id.voice_sign).setText("朗读一首诗")
         push.textMenu.performClick()
         val select = follow<SelectStudentActivity>(push)
+        assertNull((select.intent.getSerializableExtra("data") as StudentTaskBean).sp_text)
         val tags = select.findViewById<RecyclerView>(R.id.tags)
         val picks = select.findViewById<RecyclerView>(R.id.list)
         waitUntil { tags.count() == 3 && picks.count() == 2 }
@@ -304,6 +307,10 @@ class TeacherJobsTest {
         select.textMenu.performClick()
         idle()
         assertEquals("请选择学员", ShadowToast.getTextOfLatestToast())
+        // one picked by hand, then select-all picks everyone
+        picks.row(1).click(R.id.selected)
+        select.click(R.id.select_all)
+        assertEquals(listOf(0, 1), picks.bindingAdapter.checkedPosition.sorted())
     }
 
     @Test
@@ -351,6 +358,12 @@ class TeacherJobsTest {
         val video = push.findViewById<EditText>(R.id.video_sign)
         waitUntil { video.text.toString() == "用一分钟介绍你自己" }
         assertEquals("线下课主题：演讲训练营", push.text(R.id.offline_book_title))
+        // her loaded offline training can be taken off and put back
+        val offline = push.findViewById<View>(R.id.select_offline_book)
+        offline.performClick()
+        assertFalse(offline.isSelected)
+        offline.performClick()
+        assertTrue(offline.isSelected)
         video.setText("介绍你的家乡")
         push.textMenu.performClick()
         waitUntil { push.isFinishing }

@@ -26,6 +26,8 @@ import com.pelsafen.qichen.api.login
 import com.pelsafen.qichen.api.studentBook
 import com.pelsafen.qichen.api.studentTutoring
 import com.pelsafen.qichen.ServerRule
+import com.pelsafen.qichen.serverDown
+import com.pelsafen.qichen.startServer
 import com.pelsafen.qichen.ui.MainActivity
 import com.pelsafen.qichen.ui.chat.settle
 import com.pelsafen.qichen.ui.chat.text
@@ -47,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -72,7 +75,7 @@ class StudentTasksTest {
 
 
     /** Logs in through LoginActivity and opens the main screen it starts, on the tutoring board. */
-    private fun openBoard() {
+    private fun openBoard(loaded: () -> Boolean = { board.teacherName.text == "王老师" }) {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding.edAccountId.setText("student1")
         login.binding.edAccountPassword.setText("123456")
@@ -81,7 +84,7 @@ class StudentTasksTest {
         var next: Intent? = null
         waitUntil { next = next ?: shadowOf(login).nextStartedActivity; next != null }
         main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
-        waitUntil { board.teacherName.text == "王老师" }
+        waitUntil(condition = loaded)
     }
 
     /** The board again after another screen closed: it reloads on resume. */
@@ -145,6 +148,31 @@ class StudentTasksTest {
     }
 
     @Test
+    fun boardOpensNothingWithoutItsDataOrATeacher() {
+        // a student with no teacher yet: the speech upgrade needs one
+        val seed = File.createTempFile("seed", ".json").apply {
+            deleteOnExit()
+            writeText(File("stubs/server/seed.json").readText().replace("\"type\": 0, \"pid\": 1", "\"type\": 0, \"pid\": 0"))
+        }
+        val alone = startServer(seed)
+        try {
+            openBoard { board.tvOfflineTime.text == "2030-01-10 2030-01-12" }
+            board.speechUpgrade.performClick()
+            assertEquals(null, shadowOf(main.get()).nextStartedActivity)
+            // the board's first load fails: no row opens anything
+            serverDown()
+            main = Robolectric.buildActivity(MainActivity::class.java).setup()
+            settle()
+            board.run { listOf(speechUpgrade, videoSign, dailyReading, promoteSharing, offlineTraining, book, bookCancel, teacherHeader) }
+                .forEach { it.performClick() }
+            settle()
+            assertEquals(null, shadowOf(main.get()).nextStartedActivity)
+        } finally {
+            alone.stop()
+        }
+    }
+
+    @Test
     fun speechIsSubmittedAndTeachersRevisionShows() {
         openBoard()
         val write = openFrom<WriteSpeechActivity>(board.speechUpgrade)
@@ -181,6 +209,20 @@ class StudentTasksTest {
     }
 
     @Test
+    fun videoSignTrackThatFailsToDownloadLeavesRecordingWithoutMusic() {
+        val other = startServer()
+        openBoard()
+        val sign = openFrom<VideoSignActivity>(board.videoSign)
+        sign.binding.selectMusic.performClick()
+        val track = { sign.window.decorView.find { it.id == R.id.item } }
+        waitUntil { settle(); track() != null }
+        other.stop()
+        track()!!.performClick()
+        waitUntil { sign.currentState == VideoSignActivity.Status.PREVIEW }
+        assertEquals(0L, sign.musicId)
+    }
+
+    @Test
     fun dailyReadingRecordsOverMusicAndPosts() {
         openBoard()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
@@ -190,9 +232,11 @@ class StudentTasksTest {
         val track = { read.window.decorView.find { it.id == R.id.item } }
         waitUntil { settle(); track() != null }
         track()!!.performClick()
-        waitUntil { read.currentState == VoiceSignActivity.Status.MUSIC_DOWNLOADED }
+        // a tap while the track downloads: the music, then the recording, start once it is in
+        assertEquals(VoiceSignActivity.Status.MUSIC_DOWNLOADING, read.currentState)
         read.binding.voiceBtn.performClick()
         waitUntil { read.recordPath != null }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         // the microphone's output
         File(read.recordPath!!).writeBytes(byteArrayOf(-1, -15, 80, -128))
         read.binding.voiceBtn.performClick()
@@ -200,8 +244,7 @@ class StudentTasksTest {
         read.binding.sure.performClick()
         val intent = shadowOf(read).nextStartedActivity
         val post = Robolectric.buildActivity(PostVoiceActivity::class.java, intent).setup().get()
-        // posting needs the cover the screen loads first
-        waitUntil { settle(); post.binding.cover.drawable != null }
+        // posted before the screen's cover has loaded
         post.binding.post.performClick()
         waitUntil { post.isFinishing }
         assertEquals(PublishSuccessActivity::class.java.name, started(post))

@@ -92,6 +92,7 @@ public class CustomerCallVideoView extends BaseTUICallView {
         if (TUICalling.Role.CALLED == mRole && !mTRTCCalling.isValidInvite()) {
             TRTCLogger.w(TAG, "this invitation is invalid");
             onCallingCancel();
+            return;
         }
         initListener();
         //Get microphone and camera permissions
@@ -179,6 +180,10 @@ public class CustomerCallVideoView extends BaseTUICallView {
             if (userView == null) {
                 userView = addUserToManager(selfModel);
             }
+            // No free slot: the user is in the call without a view.
+            if (userView == null) {
+                return;
+            }
             boolean isAudioCall = (TUICalling.Type.AUDIO == mCallType);
             userView.setVideoAvailable(!isAudioCall);
             // Audio calls show the remote icon in place of video.
@@ -219,27 +224,30 @@ public class CustomerCallVideoView extends BaseTUICallView {
 
     @Override
     public void onUserVideoAvailable(String userId, boolean isVideoAvailable) {
-        TRTCVideoLayout item = mLayoutManagerTRTC.findCloudView(userId);
-        // Video can become available before onUserEnter. The model and view are created here, and
-        // onUserEnter later finds and reuses the view.
-        if (item == null) {
-            UserModel selfModel = new UserModel();
-            selfModel.userId = userId;
-            mCallUserModelMap.put(userId, selfModel);
-            item = addUserToManager(selfModel);
-        }
-        // allocCloudVideoView can return null, so the remote stream is started or stopped only
-        // when a slot exists.
-        if (item != null) {
-            // 1.Onscreen display of local charts and control whether camera images are displayed.
-            item.setVideoAvailable(isVideoAvailable);
-            // 2. Start or stop pulling the rendered screen.
-            if (isVideoAvailable) {
-                mTRTCCalling.startRemoteView(userId, item.getVideoView());
-            } else {
-                mTRTCCalling.stopRemoteView(userId);
+        // Like the other remote callbacks, the view work runs on the UI thread.
+        runOnUiThread(() -> {
+            TRTCVideoLayout item = mLayoutManagerTRTC.findCloudView(userId);
+            // Video can become available before onUserEnter. The model and view are created here,
+            // and onUserEnter later finds and reuses the view.
+            if (item == null) {
+                UserModel selfModel = new UserModel();
+                selfModel.userId = userId;
+                mCallUserModelMap.put(userId, selfModel);
+                item = addUserToManager(selfModel);
             }
-        }
+            // allocCloudVideoView can return null, so the remote stream is started or stopped
+            // only when a slot exists.
+            if (item != null) {
+                // 1.Onscreen display of local charts and control whether camera images are displayed.
+                item.setVideoAvailable(isVideoAvailable);
+                // 2. Start or stop pulling the rendered screen.
+                if (isVideoAvailable) {
+                    mTRTCCalling.startRemoteView(userId, item.getVideoView());
+                } else {
+                    mTRTCCalling.stopRemoteView(userId);
+                }
+            }
+        });
     }
 
     @Override

@@ -8,9 +8,11 @@ public class StringUtils {
     public static String encodeUnicode(String x) {
         StringBuffer sb = new StringBuffer();
         String[] strings = x.split("\\\\u");
+        // Text before the first escape, and after each escape's four hex digits, is kept as it is.
+        sb.append(strings[0]);
         for (int i = 1; i < strings.length; i++) {
-            int temp = Integer.parseInt(strings[i], 16);
-            sb.append((char) temp);
+            int temp = Integer.parseInt(strings[i].substring(0, 4), 16);
+            sb.append((char) temp).append(strings[i].substring(4));
         }
         return sb.toString();
     }

@@ -62,12 +62,10 @@ class PushTaskActivity : BaseActivity<ActivityPushTaskBinding>() {
 
                 override fun afterTextChanged(s: Editable?) {
                     // Non-empty text forces the video sign on, and the text is then copied into
-                    // the bean as it is typed.
+                    // the bean as it is typed; a deselected sign carries no text.
                     selectVideoSign.isSelected =
                         (s != null && s.isNotEmpty()) || !selectVideoSign.isSelected
-                    if (selectVideoSign.isSelected) {
-                        studentTaskBean.sp_text = s.toString()
-                    }
+                    studentTaskBean.sp_text = if (selectVideoSign.isSelected) s.toString() else null
                 }
             })
             voiceSign.addTextChangedListener(object : TextWatcher {
@@ -84,12 +82,10 @@ class PushTaskActivity : BaseActivity<ActivityPushTaskBinding>() {
 
                 override fun afterTextChanged(s: Editable?) {
                     // Non-empty text forces the reading sign on, and the text is then copied into
-                    // ld_text as it is typed.
+                    // ld_text as it is typed; a deselected sign carries no text.
                     selectVoiceSign.isSelected =
                         (s != null && s.isNotEmpty()) || !selectVoiceSign.isSelected
-                    if (selectVoiceSign.isSelected) {
-                        studentTaskBean.ld_text = s.toString()
-                    }
+                    studentTaskBean.ld_text = if (selectVoiceSign.isSelected) s.toString() else null
                 }
             })
 
@@ -131,6 +127,7 @@ class PushTaskActivity : BaseActivity<ActivityPushTaskBinding>() {
                     voiceSign.setText(studentTaskBean.ld_text)
                 }
                 if (!studentTaskBean.time_text.isNullOrEmpty()) {
+                    selectOfflineBookTime = studentTaskBean.time_text
                     selectOfflineBook.isSelected = true
                     offlineBookView.visible()
                     // time_text uses the same "title,time" format as the postTask event, so index
@@ -151,8 +148,8 @@ class PushTaskActivity : BaseActivity<ActivityPushTaskBinding>() {
         super.onClick()
         binding.run {
             selectOfflineBook.onClick {
-                // The offline task can only be toggled after a time has arrived through the
-                // "postTask" event.
+                // The offline task can only be toggled once it has a time, from the "postTask"
+                // event or the student's loaded task.
                 if (selectOfflineBookTime.isNullOrEmpty()) {
                     toast("请选择线下训练的时间")
                     return@onClick

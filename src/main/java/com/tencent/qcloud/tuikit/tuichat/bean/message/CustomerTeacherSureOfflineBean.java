@@ -1,5 +1,7 @@
 package com.tencent.qcloud.tuikit.tuichat.bean.message;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.CustomLinkReplyQuoteBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.TUIReplyQuoteBean;
@@ -44,9 +46,10 @@ public class CustomerTeacherSureOfflineBean extends TUIMessageBean {
 
     @Override
     public void onProcessMessage(V2TIMMessage v2TIMMessage) {
-        // The bytes are decoded with the platform default charset. type is not read from the
-        // payload.
+        // The bytes are decoded with the platform default charset; type comes from the payload's
+        // "type", as the backend sends {"type":type,"msg":msg}.
         String custom = new String(v2TIMMessage.getCustomElem().getData());
+        this.type = new Gson().fromJson(custom, JsonObject.class).get("type").getAsInt();
         this.msg = custom;
         setExtra(custom);
     }
