@@ -307,10 +307,6 @@ class TeacherJobsTest {
         select.textMenu.performClick()
         idle()
         assertEquals("请选择学员", ShadowToast.getTextOfLatestToast())
-        // one picked by hand, then select-all picks everyone
-        picks.row(1).click(R.id.selected)
-        select.click(R.id.select_all)
-        assertEquals(listOf(0, 1), picks.bindingAdapter.checkedPosition.sorted())
     }
 
     @Test

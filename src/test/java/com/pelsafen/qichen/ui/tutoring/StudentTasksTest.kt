@@ -26,6 +26,8 @@ import com.pelsafen.qichen.api.login
 import com.pelsafen.qichen.api.studentBook
 import com.pelsafen.qichen.api.studentTutoring
 import com.pelsafen.qichen.ServerRule
+import com.pelsafen.qichen.ext.serverUrl
+import com.drake.net.NetConfig
 import com.pelsafen.qichen.serverDown
 import com.pelsafen.qichen.startServer
 import com.pelsafen.qichen.ui.MainActivity
@@ -243,8 +245,11 @@ class StudentTasksTest {
         waitUntil { read.currentState == VoiceSignActivity.Status.PLAYING }
         read.binding.sure.performClick()
         val intent = shadowOf(read).nextStartedActivity
+        // the screen's cover request fails: posting fetches the cover itself
+        serverDown()
         val post = Robolectric.buildActivity(PostVoiceActivity::class.java, intent).setup().get()
-        // posted before the screen's cover has loaded
+        waitUntil { ShadowToast.getTextOfLatestToast() == "网络连接失败" }
+        NetConfig.host = serverUrl
         post.binding.post.performClick()
         waitUntil { post.isFinishing }
         assertEquals(PublishSuccessActivity::class.java.name, started(post))

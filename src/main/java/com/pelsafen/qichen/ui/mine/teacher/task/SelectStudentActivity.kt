@@ -80,8 +80,8 @@ class SelectStudentActivity : BaseActivity<ActivitySelectStudentBinding>() {
 
             scopeNetLife {
                 list.selectStudentList().apply {
-                    onChecked { position, _, allChecked ->
-                        selectAll.text = if (allChecked) "取消" else "全选"
+                    onChecked { position, _, isChecked ->
+                        selectAll.text = if (isChecked) "取消" else "全选"
                         notifyItemRangeChanged(position, 1)
                     }
                     onClick(R.id.selected) {
