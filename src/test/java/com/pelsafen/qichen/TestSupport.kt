@@ -2,6 +2,8 @@ package com.pelsafen.qichen
 
 import android.os.Looper
 import com.drake.net.NetConfig
+import com.pelsafen.extension.token
+import com.pelsafen.qichen.api.login
 import com.pelsafen.qichen.app.App
 import com.pelsafen.qichen.ext.serverUrl
 import kotlinx.coroutines.CoroutineScope
@@ -51,3 +53,11 @@ fun waitUntil(seconds: Long = 10, condition: () -> Boolean) {
 
 /** Runs a request off the main thread and waits for its answer. */
 fun <T> io(block: suspend CoroutineScope.() -> T): T = runBlocking(Dispatchers.IO, block)
+
+/** Runs requests as [account] (another device), keeping this app's session. */
+fun <T> asUser(account: String, block: suspend CoroutineScope.() -> T): T {
+    val app = QiChenApp.instants
+    val keep = app.token
+    app.token = io { login(account, "123456")!! }.token
+    return try { io(block) } finally { app.token = keep }
+}

@@ -1,5 +1,6 @@
 package com.pelsafen.qichen.ui.chat
 
+import com.pelsafen.qichen.asUser
 import com.pelsafen.qichen.io
 import android.Manifest
 import android.app.Activity
@@ -37,7 +38,6 @@ import com.pelsafen.qichen.utils.Common
 import com.pelsafen.qichen.waitUntil
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.liteav.trtccalling.model.TRTCCalling
-import kotlinx.coroutines.CoroutineScope
 import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -120,10 +120,7 @@ class ChatAndCallTest {
     private fun callTeacher(main: MainActivity, video: Boolean): Pair<CallVideoActivity, Long> {
         val call = dial(main, video)
         // The teacher's app answers: it records the call on the server and joins with the record's id.
-        val studentToken = app.token
-        app.token = io { login("teacher", "123456")!! }.token
-        val record = io { acceptCall(this, 2, video, TRTCCalling.sharedInstance().roomId) }
-        app.token = studentToken
+        val record = asUser("teacher") { acceptCall(this, 2, video, TRTCCalling.sharedInstance().roomId) }
         TRTCCalling.sharedInstance().receiveAccept("1", record.id.toString())
         settle()
         return call to record.id
@@ -298,8 +295,7 @@ class ChatAndCallTest {
         assertEquals(View.GONE, card(studentChat, "王老师已确认线下课预约", time).findViewById<View>(R.id.sure).visibility)
         // The teacher cancels it: the cancel tip (type 4) reaches the open chat.
         val task = io { studentTutoring() }.stu[5].id
-        app.token = io { login("teacher", "123456")!! }.token
-        io { bookOffline(true, task) }
+        asUser("teacher") { bookOffline(true, task) }
         waitUntil { studentChat.text("王老师取消了 $time 的线下课预约") != null }
     }
 }

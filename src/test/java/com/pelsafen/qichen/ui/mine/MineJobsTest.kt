@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelsafen.activity.WebActivity
 import com.pelsafen.extension.login
-import com.pelsafen.extension.token
+import com.pelsafen.qichen.asUser
 import com.pelsafen.qichen.QiChenApp
 import com.pelsafen.qichen.R
 import com.pelsafen.qichen.api.acceptCall
@@ -349,10 +349,7 @@ class MineJobsTest {
         assertEquals(0, io { studentTutoring() }.stu[5].state)
         // booked again and confirmed: the new row on top offers cancelling again
         val again = io { studentBook(studentTutoring().stu[5].id, "2030-01-11 09:00") }
-        val keep = app.token
-        app.token = io { login("teacher", "123456")!! }.token
-        io { bookOffline(false, again.toLong()) }
-        app.token = keep
+        asUser("teacher") { bookOffline(false, again.toLong()) }
         page.refreshLayout.autoRefresh()
         waitUntil { page.recyclerView.count == 2 }
         settle()

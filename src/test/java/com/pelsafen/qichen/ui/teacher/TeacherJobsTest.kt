@@ -1,5 +1,6 @@
 package com.pelsafen.qichen.ui.teacher
 
+import com.pelsafen.qichen.asUser
 import com.pelsafen.qichen.io
 import android.app.Activity
 import android.content.Intent
@@ -11,7 +12,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import com.pelsafen.extension.login as loggedIn
-import com.pelsafen.extension.token
 import com.pelsafen.qichen.QiChenApp
 import com.pelsafen.qichen.R
 import com.pelsafen.qichen.api.*
@@ -32,7 +32,6 @@ import com.pelsafen.qichen.ui.tutoring.VideoSignActivity
 import com.pelsafen.qichen.utils.Common
 import com.pelsafen.qichen.widget.CalendarView
 import com.pelsafen.qichen.waitUntil
-import kotlinx.coroutines.CoroutineScope
 import org.junit.Rule
 import org.junit.Assert.*
 import org.junit.Test
@@ -60,13 +59,6 @@ class TeacherJobsTest {
         Common.loginIM(host, bean)
         waitUntil { app.loggedIn }
         assertEquals(MainActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
-    }
-
-    /** Runs api calls as [account] (another device), keeping this app's session. */
-    private fun <T> asUser(account: String, block: suspend CoroutineScope.() -> T): T {
-        val keep = app.token
-        app.token = io { login(account, "123456")!! }.token
-        return try { io(block) } finally { app.token = keep }
     }
 
     private inline fun <reified A : Activity> launch(intent: Intent? = null): A =

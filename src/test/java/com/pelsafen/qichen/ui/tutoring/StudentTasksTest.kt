@@ -1,5 +1,6 @@
 package com.pelsafen.qichen.ui.tutoring
 
+import com.pelsafen.qichen.asUser
 import com.pelsafen.qichen.io
 import org.robolectric.annotation.Config
 import com.pelsafen.qichen.ui.ShadowCameraProviderCompanion
@@ -16,13 +17,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
-import com.pelsafen.extension.token
 import com.pelsafen.qichen.QiChenApp
 import com.pelsafen.qichen.R
 import com.pelsafen.qichen.api.bookOffline
 import com.pelsafen.qichen.api.deleteTask
 import com.pelsafen.qichen.api.editSpeech
-import com.pelsafen.qichen.api.login
 import com.pelsafen.qichen.api.studentBook
 import com.pelsafen.qichen.api.studentTutoring
 import com.pelsafen.qichen.ServerRule
@@ -115,12 +114,7 @@ class StudentTasksTest {
     private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
 
     /** Runs [block] in the teacher's session, as the teacher's screens would, then goes back to the current one. */
-    private fun asTeacher(block: suspend CoroutineScope.() -> Unit) {
-        val current = app.token
-        app.token = io { login("teacher", "123456")!! }.token
-        io(block)
-        app.token = current
-    }
+    private fun asTeacher(block: suspend CoroutineScope.() -> Unit) = asUser("teacher", block)
 
     @Test
     fun boardShowsTeacherAndTaskStates() {
