@@ -132,14 +132,14 @@ class VoiceSignActivity : BaseActivity<ActivityVoiceSignBinding>() {
                     playBgm()
                 }
                 // Stops the timer, the recorder and the background music before the recording is
-                // played back. The player is released so playMusic starts from a fresh instance.
+                // played back. The player is released so playRecording starts from a fresh instance.
                 Status.RECORDING -> {
                     // No path yet: the recorder has not started.
                     if (recordPath == null) return@onClick
                     timer?.stop()
                     MediaRecordUtils.stop()
                     MusicPlayUtils.release()
-                    playMusic()
+                    playRecording()
                 }
                 Status.PLAYING -> {
                     currentState=Status.PAUSE
@@ -157,7 +157,7 @@ class VoiceSignActivity : BaseActivity<ActivityVoiceSignBinding>() {
     }
 
     private fun playBgm() {
-        // Recording starts from the third callback, the same one playMusic uses to enter PLAYING,
+        // Recording starts from the third callback, the same one playRecording uses to enter PLAYING,
         // so the voice is captured together with the background music.
         MusicPlayUtils.play(musicPath!!, true,0.1f,{
             hidProgress()
@@ -169,7 +169,7 @@ class VoiceSignActivity : BaseActivity<ActivityVoiceSignBinding>() {
         }, progressListener)
     }
 
-    private fun playMusic() {
+    private fun playRecording() {
         binding.reread.visible()
         binding.sure.visible()
         binding.selectMusic.isClickable = false
