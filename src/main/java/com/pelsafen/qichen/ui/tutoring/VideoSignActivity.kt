@@ -84,8 +84,7 @@ class VideoSignActivity : BaseActivity<ActivityVideoSignBinding>() {
                     } else {
                         taskId = getIntentLong("taskId")
                         scopeNetLife {
-                            val data = taskDetail(2)
-                            binding.content.text = data
+                            binding.content.text = taskDetail(2)
                         }
                     }
 
@@ -207,7 +206,7 @@ class VideoSignActivity : BaseActivity<ActivityVideoSignBinding>() {
             }
 
             selectMusic.onClick {
-                showMusicListDialog(musicId) { it ->
+                showMusicListDialog(musicId) {
                     musicId = it.id
                     // Picking a track resets isGoRecord. A record request made during an earlier
                     // download then does not auto-start this one.
