@@ -67,13 +67,11 @@ object IMUtils {
      * throws otherwise.
      */
     fun sendCallMsg(content:String,userId: String,callback: (Boolean,String?) -> Unit) {
-        getUserInfo(userId) { t, v2TIMUserFullInfo ->
-            if (t && v2TIMUserFullInfo != null) {
-                val callMsg = (
-                    CallMsgBean(
-                        content, v2TIMUserFullInfo.nickName,
-                        userId.toLong()
-                    )
+        getUserInfo(userId) { success, v2TIMUserFullInfo ->
+            if (success && v2TIMUserFullInfo != null) {
+                val callMsg = CallMsgBean(
+                    content, v2TIMUserFullInfo.nickName,
+                    userId.toLong()
                 ).toJson()
 
                 // The call JSON is wrapped again as the payload of type 1 and sent as UTF-8 bytes;
