@@ -14,7 +14,7 @@ object MediaRecordUtils {
      * called instead of start.
      */
     fun record(start:(path: String) -> Unit, error:() -> Unit) {
-        val record = MediaRecorder().also {
+        mediaRecorder = MediaRecorder().also {
             val path = App.voiceFilePath + System.currentTimeMillis() + ".acc"
             // MediaRecorder needs the audio source set before the output format, and the file and
             // encoder after it.
@@ -34,7 +34,6 @@ object MediaRecordUtils {
             }
 
         }
-        mediaRecorder = record
     }
 
     fun stop() {
