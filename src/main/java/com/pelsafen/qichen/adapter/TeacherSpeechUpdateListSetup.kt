@@ -9,7 +9,7 @@ import com.pelsafen.qichen.databinding.ItemTeacherSpeechListBinding
 import com.pelsafen.qichen.ext.compareUrl
 
 object TeacherSpeechUpdateListSetup : Function2<BindingAdapter, RecyclerView, Unit> {
-    override fun invoke(setup: BindingAdapter, p1: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         setup.addType<TSpeechUpdateBean>(R.layout.item_teacher_speech_list)
         setup.onBind {
             val model = getModel<TSpeechUpdateBean>()

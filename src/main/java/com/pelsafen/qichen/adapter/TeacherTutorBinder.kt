@@ -8,12 +8,12 @@ import com.pelsafen.qichen.databinding.ItemTeacherTutoringBinding
 import com.pelsafen.qichen.ext.compareUrl
 
 class TeacherTutorBinder(private val labelCallback: (position: Int, Tag: TeacherTutoringBean) -> Unit) : Function1<BindingAdapter.BindingViewHolder, Unit> {
-    override fun invoke(p1: BindingAdapter.BindingViewHolder) {
-        val model = p1.getModel<TeacherTutoringBean>()
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val model = holder.getModel<TeacherTutoringBean>()
         // The position is captured at bind time, so label clicks report the index from the last
         // bind.
-        val pos = p1.modelPosition
-        val binding = p1.getBinding<ItemTeacherTutoringBinding>()
+        val pos = holder.modelPosition
+        val binding = holder.getBinding<ItemTeacherTutoringBinding>()
         binding.header.load(model.avatar.compareUrl(), R.mipmap.head_icon)
         binding.nickname.text = model.nickname
         // Each row rebinds its own nested label list; every label click passes the outer row's

@@ -5,8 +5,8 @@ import com.pelsafen.qichen.api.TeacherTutoringBean
 import com.pelsafen.qichen.utils.Common
 
 object TeacherTutorChatClick : Function2<BindingAdapter.BindingViewHolder, Int, Unit> {
-    override fun invoke(p1: BindingAdapter.BindingViewHolder, p2: Int) {
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // The chat is keyed by the clicked row's TeacherTutoringBean id.
-        Common.goChat(p1.context, p1.getModel<TeacherTutoringBean>().id)
+        Common.goChat(holder.context, holder.getModel<TeacherTutoringBean>().id)
     }
 }
