@@ -17,7 +17,7 @@ import com.pelsafen.qichen.ui.mine.PersonInfoActivity
 import com.pelsafen.qichen.ui.mine.UserInfoActivity
 
 internal object DynamicListSetup : (BindingAdapter, RecyclerView) -> Unit {
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         // At most one item is checked; that item shows its play button as selected.
         setup.singleMode = true
         setup.addType<DynamicBean> {

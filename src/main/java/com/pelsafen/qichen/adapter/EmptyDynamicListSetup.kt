@@ -7,7 +7,7 @@ import com.drake.brv.BindingAdapter
  * Adds no item types or bind callbacks to the adapter.
  */
 internal object EmptyDynamicListSetup : (BindingAdapter, RecyclerView) -> Unit {
-    override fun invoke(setup: BindingAdapter, it: RecyclerView) {
+    override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         // Intentionally configures nothing
     }
 }

@@ -5,7 +5,7 @@ import com.drake.brv.BindingAdapter
 import com.pelsafen.qichen.R
 import com.pelsafen.qichen.api.StudyRecordBean
 
-fun studyRecordListSetup() = { setup: BindingAdapter, it: RecyclerView ->
+fun studyRecordListSetup() = { setup: BindingAdapter, recyclerView: RecyclerView ->
     setup.run {
         addType<StudyRecordBean>(R.layout.item_study_record)
         onBind(StudyRecordOnBind)

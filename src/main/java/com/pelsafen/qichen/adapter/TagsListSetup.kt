@@ -5,7 +5,7 @@ import com.drake.brv.BindingAdapter
 import com.pelsafen.qichen.R
 import com.pelsafen.qichen.api.TagsBean
 
-fun tagsListSetup() = { setup: BindingAdapter, it: RecyclerView ->
+fun tagsListSetup() = { setup: BindingAdapter, recyclerView: RecyclerView ->
     setup.run {
         // Several tags can be checked at once; checkedPosition may hold many positions.
         singleMode = false

@@ -8,7 +8,7 @@ import com.pelsafen.qichen.api.TaskFinishedBean
 /**
  * Adapter setup for the nested task list shown inside each finished-task row.
  */
-fun taskFinishedInnerSetup() = { setup: BindingAdapter, it: RecyclerView ->
+fun taskFinishedInnerSetup() = { setup: BindingAdapter, recyclerView: RecyclerView ->
     setup.run {
         addType<TaskFinishedBean.TaskListBean.TaskBean>(
             R.layout.item_task_finished_in

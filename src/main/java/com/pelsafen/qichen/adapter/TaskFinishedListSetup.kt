@@ -8,7 +8,7 @@ import com.pelsafen.qichen.api.TaskFinishedBean
 /**
  * Outer list: one row per TaskListBean, each carrying its own nested task list.
  */
-fun taskFinishedListSetup() = { setup: BindingAdapter, it: RecyclerView ->
+fun taskFinishedListSetup() = { setup: BindingAdapter, recyclerView: RecyclerView ->
     setup.run {
         addType<TaskFinishedBean.TaskListBean>(R.layout.item_task_finished)
         onBind(taskFinishedBind())
