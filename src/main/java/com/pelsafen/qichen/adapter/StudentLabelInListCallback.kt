@@ -9,8 +9,7 @@ internal class StudentLabelInListCallback(private val callback: (Boolean,Long,In
      * Passes the tapped child's isHas, id and modelPosition to callback; other model types throw
      * ClassCastException.
      */
-    override fun invoke(viewHolder: BindingAdapter.BindingViewHolder, viewId: Int) {
-        val holder = viewHolder
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         val model = holder.model as StudentTagsBean.Children
         callback(model.isHas,model.id,holder.modelPosition)
     }

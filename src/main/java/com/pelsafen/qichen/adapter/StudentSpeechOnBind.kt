@@ -10,11 +10,10 @@ internal object StudentSpeechOnBind : (BindingAdapter.BindingViewHolder) -> Unit
      * Fills one speech row. The model must be TSpeechUpdateBean, or the cast throws
      * ClassCastException.
      */
-    override fun invoke(viewHolder: BindingAdapter.BindingViewHolder) {
-        val holder = viewHolder
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val model = holder.model as TSpeechUpdateBean
-        val _this = holder.binding as ItemStudentSpeechBinding
-        _this.content.text = model.file
-        _this.time.text = model.success_time
+        val binding = holder.binding as ItemStudentSpeechBinding
+        binding.content.text = model.file
+        binding.time.text = model.success_time
     }
 }

@@ -9,17 +9,16 @@ import java.lang.reflect.Modifier
 @Suppress("UNCHECKED_CAST")
 internal object StudentSpeechSetup : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
-        val _this = adapter
         // Interface types register through addInterfaceType, and concrete classes go straight into
         // typePool. Both use item_student_speech.
         if (Modifier.isInterface(TSpeechUpdateBean::class.java.modifiers)) {
-            _this.addInterfaceType(TSpeechUpdateBean::class.java,StudentSpeechInterfaceLayout(R.layout.item_student_speech))
+            adapter.addInterfaceType(TSpeechUpdateBean::class.java,StudentSpeechInterfaceLayout(R.layout.item_student_speech))
         } else {
-            _this.typePool.put(
+            adapter.typePool.put(
             TSpeechUpdateBean::class.java,StudentSpeechLayout(R.layout.item_student_speech))
         }
-        _this.onBind(StudentSpeechOnBind)
+        adapter.onBind(StudentSpeechOnBind)
         // Only taps on the R.id.item view trigger StudentSpeechOnClick.
-        _this.onClick(R.id.item, block = StudentSpeechOnClick)
+        adapter.onClick(R.id.item, block = StudentSpeechOnClick)
     }
 }

@@ -6,10 +6,8 @@ import com.pelsafen.qichen.utils.Common
 
 @Suppress("UNCHECKED_CAST")
 internal object StudyRecordChatOnClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
-    override fun invoke(viewHolder: BindingAdapter.BindingViewHolder, viewId: Int) {
-        val holder = viewHolder
-        val _this = holder.context
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // Opens chat with the record's j_id through Common.goChat, whatever the stu_state.
-        Common.goChat(_this, (holder.model as StudyRecordBean).j_id)
+        Common.goChat(holder.context, (holder.model as StudyRecordBean).j_id)
     }
 }

@@ -7,8 +7,7 @@ import com.pelsafen.qichen.api.StudyRecordBean
 @Suppress("UNCHECKED_CAST")
 internal class StudyRecordDetailIntentInit(private val holder: BindingAdapter.BindingViewHolder) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        val _this = intent
         // detailId carries the record id. The holder's model must be StudyRecordBean.
-        _this.putExtra("detailId",(holder.model as StudyRecordBean).id)
+        intent.putExtra("detailId",(holder.model as StudyRecordBean).id)
     }
 }

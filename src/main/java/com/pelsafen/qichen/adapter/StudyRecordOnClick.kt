@@ -7,14 +7,12 @@ import com.pelsafen.qichen.ui.mine.student.StudyRecordDetailActivity
 
 @Suppress("UNCHECKED_CAST")
 internal object StudyRecordOnClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
-    override fun invoke(viewHolder: BindingAdapter.BindingViewHolder, viewId: Int) {
-        val holder = viewHolder
+    override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // Records with stu_state 0 open nothing when tapped, matching the pending label set in
         // StudyRecordOnBind.
         if(((holder.model as StudyRecordBean).stu_state == 0)){
             return
         }
-        val _this = holder.context
-        _this.start(StudyRecordDetailActivity::class.java, StudyRecordDetailIntentInit(holder))
+        holder.context.start(StudyRecordDetailActivity::class.java, StudyRecordDetailIntentInit(holder))
     }
 }
