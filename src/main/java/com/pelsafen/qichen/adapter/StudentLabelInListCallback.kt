@@ -3,7 +3,6 @@ package com.pelsafen.qichen.adapter
 import com.drake.brv.BindingAdapter
 import com.pelsafen.qichen.api.StudentTagsBean
 
-@Suppress("UNCHECKED_CAST")
 internal class StudentLabelInListCallback(private val callback: (Boolean,Long,Int) -> Unit) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     /**
      * Passes the tapped child's isHas, id and modelPosition to callback; other model types throw

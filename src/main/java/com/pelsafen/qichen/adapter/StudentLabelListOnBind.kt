@@ -4,7 +4,6 @@ import com.drake.brv.BindingAdapter
 import com.pelsafen.qichen.api.StudentTagsBean
 import com.pelsafen.qichen.databinding.ItemStudentLabelBinding
 
-@Suppress("UNCHECKED_CAST")
 internal class StudentLabelListOnBind(private val callback: (Boolean,Long,Int) -> Unit) : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val binding = holder.binding as ItemStudentLabelBinding

@@ -4,7 +4,6 @@ import android.content.Intent
 import com.drake.brv.BindingAdapter
 import com.pelsafen.qichen.api.TSpeechUpdateBean
 
-@Suppress("UNCHECKED_CAST")
 internal class StudentSpeechIntentInit(private val holder: BindingAdapter.BindingViewHolder) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         // Extras for the started activity: isLook is always true, and taskId comes from the

@@ -4,7 +4,6 @@ import com.drake.brv.BindingAdapter
 import com.pelsafen.qichen.api.TSpeechUpdateBean
 import com.pelsafen.qichen.databinding.ItemStudentSpeechBinding
 
-@Suppress("UNCHECKED_CAST")
 internal object StudentSpeechOnBind : (BindingAdapter.BindingViewHolder) -> Unit {
     /**
      * Fills one speech row. The model must be TSpeechUpdateBean, or the cast throws

@@ -4,7 +4,6 @@ import com.drake.brv.BindingAdapter
 import com.pelsafen.extension.start
 import com.pelsafen.qichen.ui.tutoring.WriteSpeechActivity
 
-@Suppress("UNCHECKED_CAST")
 internal object StudentSpeechOnClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // Opens WriteSpeechActivity from the row's context, with the intent filled from this

@@ -6,7 +6,6 @@ import com.pelsafen.qichen.R
 import com.pelsafen.qichen.api.TSpeechUpdateBean
 import java.lang.reflect.Modifier
 
-@Suppress("UNCHECKED_CAST")
 internal object StudentSpeechSetup : (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
         // Interface types register through addInterfaceType, and concrete classes go straight into

@@ -4,7 +4,6 @@ import com.drake.brv.BindingAdapter
 import com.pelsafen.qichen.api.StudyRecordBean
 import com.pelsafen.qichen.utils.Common
 
-@Suppress("UNCHECKED_CAST")
 internal object StudyRecordChatOnClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // Opens chat with the record's j_id through Common.goChat, whatever the stu_state.

@@ -4,7 +4,6 @@ import android.content.Intent
 import com.drake.brv.BindingAdapter
 import com.pelsafen.qichen.api.StudyRecordBean
 
-@Suppress("UNCHECKED_CAST")
 internal class StudyRecordDetailIntentInit(private val holder: BindingAdapter.BindingViewHolder) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         // detailId carries the record id. The holder's model must be StudyRecordBean.

@@ -6,7 +6,6 @@ import com.pelsafen.qichen.api.StudyRecordBean
 import com.pelsafen.qichen.databinding.ItemStudyRecordBinding
 import com.pelsafen.qichen.ext.compareUrl
 
-@Suppress("UNCHECKED_CAST")
 internal object StudyRecordOnBind : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val model = holder.model as StudyRecordBean

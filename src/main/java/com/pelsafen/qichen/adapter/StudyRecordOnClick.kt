@@ -5,7 +5,6 @@ import com.pelsafen.extension.start
 import com.pelsafen.qichen.api.StudyRecordBean
 import com.pelsafen.qichen.ui.mine.student.StudyRecordDetailActivity
 
-@Suppress("UNCHECKED_CAST")
 internal object StudyRecordOnClick : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, viewId: Int) {
         // Records with stu_state 0 open nothing when tapped, matching the pending label set in
