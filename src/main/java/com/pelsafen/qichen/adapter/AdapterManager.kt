@@ -19,7 +19,7 @@ import com.pelsafen.qichen.databinding.ItemBookingRecordBinding
 
 fun RecyclerView.signCommunityList(isVideo: Boolean) = linear().setup(DynamicListSetup)
 
-fun RecyclerView.teacherTutorList(labelCallback: (r: Int, t: TeacherTutoringBean) -> Unit) =
+fun RecyclerView.teacherTutorList(labelCallback: (position: Int, item: TeacherTutoringBean) -> Unit) =
     linear().setup {
         addType<TeacherTutoringBean>(R.layout.item_teacher_tutoring)
         onBind(TeacherTutorBinder(labelCallback))
@@ -30,13 +30,13 @@ fun RecyclerView.labelList() = apply {
     layoutManager = FlexboxLayoutManager(context)
 }.setup(LabelListSetup)
 
-fun RecyclerView.studentLabelList(callback: (s: Boolean, id: Long, r: Int) -> Unit) =
+fun RecyclerView.studentLabelList(callback: (isHas: Boolean, id: Long, position: Int) -> Unit) =
     linear().setup {
         addType<StudentTagsBean>(R.layout.item_student_label)
         onBind(StudentLabelListOnBind(callback))
     }
 
-fun RecyclerView.studentLabelInList(id: Long, callback: (s: Boolean, id: Long, r: Int) -> Unit) =
+fun RecyclerView.studentLabelInList(id: Long, callback: (isHas: Boolean, id: Long, position: Int) -> Unit) =
     apply {
         layoutManager = FlexboxLayoutManager(context)
     }.setup {

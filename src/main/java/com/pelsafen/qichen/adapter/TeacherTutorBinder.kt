@@ -7,7 +7,7 @@ import com.pelsafen.qichen.api.TeacherTutoringBean
 import com.pelsafen.qichen.databinding.ItemTeacherTutoringBinding
 import com.pelsafen.qichen.ext.compareUrl
 
-class TeacherTutorBinder(private val labelCallback: (position: Int, Tag: TeacherTutoringBean) -> Unit) : Function1<BindingAdapter.BindingViewHolder, Unit> {
+class TeacherTutorBinder(private val labelCallback: (position: Int, item: TeacherTutoringBean) -> Unit) : Function1<BindingAdapter.BindingViewHolder, Unit> {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val model = holder.getModel<TeacherTutoringBean>()
         // The position is captured at bind time, so label clicks report the index from the last
