@@ -12,6 +12,6 @@ internal object GetSignStatesRequest : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         // Read on each invoke, so every request carries whatever token is stored at that moment.
         request.param("token", QiChenApp.instants.token)
-        request.param("method", "index.j_send_list")
+        request.param("method", MethodConstant.J_LIST)
     }
 }

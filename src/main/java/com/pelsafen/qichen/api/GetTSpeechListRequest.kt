@@ -11,7 +11,7 @@ import com.pelsafen.qichen.QiChenApp
 internal object GetTSpeechListRequest : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         request.param("token", QiChenApp.instants.token)
-        request.param("method", "index.t_stu_up_list")
+        request.param("method", MethodConstant.T_SPEECH_UPDATE)
         // Type is always 2 here, so this block only ever asks for that list.
         request.param("type", 2)
     }

@@ -1,6 +1,6 @@
 package com.pelsafen.qichen.api
 
-/** Server method names used by TeacherApi (the same values the Request objects beside it send). */
+/** Server method names used by TeacherApi and by the request blocks beside it. */
 object MethodConstant {
     const val T_BROADCAST = "index.tag_list"
     const val J_LIST = "index.j_send_list"

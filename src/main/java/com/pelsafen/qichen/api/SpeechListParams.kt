@@ -9,6 +9,6 @@ import com.pelsafen.qichen.QiChenApp
  */
 internal inline fun getSpeechListParams(): BodyRequest.() -> Unit = {
     param("token", QiChenApp.instants.token)
-    param("method", "index.t_stu_up_list")
+    param("method", MethodConstant.T_SPEECH_UPDATE)
     param("type", 1)
 }

@@ -12,6 +12,6 @@ internal object TeacherTutoringRequest : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         // Token is fetched when each request is built, so a later login applies.
         request.param("token", QiChenApp.instants.token)
-        request.param("method", "index.tag_list")
+        request.param("method", MethodConstant.T_BROADCAST)
     }
 }
