@@ -37,7 +37,7 @@ internal object DynamicListSetup : (BindingAdapter, RecyclerView) -> Unit {
                         time.text = item.create_time.parse("yyyy-MM-dd HH:mm:ss").format()
                         cover.load(item.cover.compareUrl())
                         nickname.text = item.nickname
-                        zan.isSelected = item.`is_zan` == 1
+                        zan.isSelected = item.is_zan == 1
                         zan.text = item.zan.toString()
                         title.text = item.title
                         length.text = item.length
@@ -52,7 +52,7 @@ internal object DynamicListSetup : (BindingAdapter, RecyclerView) -> Unit {
                         time.text = item.create_time.parse("yyyy-MM-dd HH:mm:ss").format()
                         cover.load(item.cover.compareUrl())
                         nickname.text = item.nickname
-                        zan.isSelected = item.`is_zan` == 1
+                        zan.isSelected = item.is_zan == 1
                         zan.text = item.zan.toString()
                     }
                 }
