@@ -97,7 +97,7 @@ fun RecyclerView.evaluationList() = linear(RecyclerView.HORIZONTAL).setup(Evalua
 fun RecyclerView.studentSpeechList() = linear().setup(StudentSpeechSetup)
 
 /**
- * This overload takes no flag and uses a different setup from the one above.
+ * This overload takes no flag and uses the same setup as the one above.
  */
 fun RecyclerView.signCommunityList() = linear().setup(DynamicListSetup)
 
