@@ -11,26 +11,26 @@ final class SurfaceChangeTask implements Runnable {
     private final Surface surface;
     private final int width;
     private final int height;
-    private final boolean flagA;
-    private final boolean flagB;
+    private final boolean isSurfaceTexture;
+    private final boolean clearLastImage;
 
     private SurfaceChangeTask(VideoRenderer owner, Surface surface, int width, int height,
-                              boolean flagA, boolean flagB) {
+                              boolean isSurfaceTexture, boolean clearLastImage) {
         this.owner = owner;
         this.surface = surface;
         this.width = width;
         this.height = height;
-        this.flagA = flagA;
-        this.flagB = flagB;
+        this.isSurfaceTexture = isSurfaceTexture;
+        this.clearLastImage = clearLastImage;
     }
 
     public static Runnable create(VideoRenderer owner, Surface surface, int width, int height,
-                                  boolean flagA, boolean flagB) {
-        return new SurfaceChangeTask(owner, surface, width, height, flagA, flagB);
+                                  boolean isSurfaceTexture, boolean clearLastImage) {
+        return new SurfaceChangeTask(owner, surface, width, height, isSurfaceTexture, clearLastImage);
     }
 
     @Override
     public final void run() {
-        owner.handleSurfaceChange(surface, width, height, flagA, flagB);
+        owner.handleSurfaceChange(surface, width, height, isSurfaceTexture, clearLastImage);
     }
 }
