@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.liteav.trtccalling.R;
 import com.tencent.liteav.trtccalling.TUICalling;
+import com.tencent.liteav.trtccalling.model.TRTCCalling;
 import com.tencent.liteav.trtccalling.model.impl.UserModel;
 import com.tencent.liteav.trtccalling.model.impl.base.CallingInfoManager;
 import com.tencent.liteav.trtccalling.model.impl.base.TRTCLogger;
@@ -53,10 +54,10 @@ public class CustomerCallVideoView extends BaseTUICallView {
     private TextView                  mTimeTv;                            //Talking duration view
 
 
-    public CustomerCallVideoView(Context context, TUICalling.Role role, TUICalling.Type type, String[] list,
-                                 String userId, String shopId, boolean isShowFloatWindow,
+    public CustomerCallVideoView(Context context, TUICalling.Role role, TUICalling.Type type, String[] userIDs,
+                                 String sponsorID, String groupID, boolean isFromGroup,
                                  VideoLayoutFactory videoLayoutFactory) {
-        super(context, role, type, list, userId, shopId, isShowFloatWindow);
+        super(context, role, type, userIDs, sponsorID, groupID, isFromGroup);
         // mLayoutManagerTRTC is assigned only in initView, so this line relies on the base
         // constructor having already called initView.
         mLayoutManagerTRTC.initVideoFactory(videoLayoutFactory);
@@ -140,7 +141,7 @@ public class CustomerCallVideoView extends BaseTUICallView {
                             if (videoLayout != null) {
                                 mTRTCCalling.openCamera(true, videoLayout.getVideoView());
                             }
-                            startInviting(2);
+                            startInviting(TRTCCalling.TYPE_VIDEO_CALL);
                         }
 
                         @Override
@@ -169,16 +170,16 @@ public class CustomerCallVideoView extends BaseTUICallView {
         runOnUiThread(() -> {
             showCallingView();
             //Add a video view for the user who entered the room
-            UserModel selfModel = new UserModel();
-            selfModel.userId = userId;
+            UserModel userModel = new UserModel();
+            userModel.userId = userId;
             // Replaces any model stored for this userId with a fresh one holding only the id.
             // loadUserInfo fills in the name and avatar later.
-            mCallUserModelMap.put(userId, selfModel);
+            mCallUserModelMap.put(userId, userModel);
             TRTCVideoLayout userView = mLayoutManagerTRTC.findCloudView(userId);
             // Reuses a view created earlier, for example by onUserVideoAvailable, instead of
             // allocating a second slot for the same user.
             if (userView == null) {
-                userView = addUserToManager(selfModel);
+                userView = addUserToManager(userModel);
             }
             // No free slot: the user is in the call without a view.
             if (userView == null) {
@@ -188,7 +189,7 @@ public class CustomerCallVideoView extends BaseTUICallView {
             userView.setVideoAvailable(!isAudioCall);
             // Audio calls show the remote icon in place of video.
             userView.setRemoteIconAvailable(isAudioCall);
-            loadUserInfo(selfModel, userView);
+            loadUserInfo(userModel, userView);
         });
     }
 
@@ -230,10 +231,10 @@ public class CustomerCallVideoView extends BaseTUICallView {
             // Video can become available before onUserEnter. The model and view are created here,
             // and onUserEnter later finds and reuses the view.
             if (item == null) {
-                UserModel selfModel = new UserModel();
-                selfModel.userId = userId;
-                mCallUserModelMap.put(userId, selfModel);
-                item = addUserToManager(selfModel);
+                UserModel userModel = new UserModel();
+                userModel.userId = userId;
+                mCallUserModelMap.put(userId, userModel);
+                item = addUserToManager(userModel);
             }
             // allocCloudVideoView can return null, so the remote stream is started or stopped
             // only when a slot exists.
