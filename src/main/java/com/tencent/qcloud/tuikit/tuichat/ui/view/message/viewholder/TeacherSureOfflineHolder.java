@@ -42,7 +42,7 @@ public class TeacherSureOfflineHolder extends MessageBaseHolder {
             String time = map.get("time").toString();
             // The id must reach this point as a string of digits for the parse on click to
             // succeed. Gson's Map parsing turns a JSON number into a Double, so 12 becomes "12.0".
-            String videoId = map.get("id").toString();
+            String bookingId = map.get("id").toString();
             String title = map.get("content").toString();
             titleTv.setText(title);
             timeTv.setText("时间："+time);
@@ -52,7 +52,7 @@ public class TeacherSureOfflineHolder extends MessageBaseHolder {
                 // A null listener ignores the click.
                 OnOfflineClickListener listener = this.listener;
                 if(listener != null){
-                    listener.onClick(v,Long.parseLong(videoId));
+                    listener.onClick(v,Long.parseLong(bookingId));
                 }
             });
 
@@ -68,7 +68,7 @@ public class TeacherSureOfflineHolder extends MessageBaseHolder {
         this.listener = listener;
     }
     public interface OnOfflineClickListener{
-        void onClick(View view, long videoId);
+        void onClick(View view, long bookingId);
     }
 
 }
