@@ -108,7 +108,7 @@ fun Activity.showStuEvaluationDialog(
 ) {
     DialogLayer()
         .contentView(R.layout.dialog_stu_evaluation)
-        .gravity(17)
+        .gravity(Gravity.CENTER)
         .backgroundDimDefault()
         .onPostDismiss {
             callback()
@@ -191,7 +191,7 @@ fun Activity.showTeaEvaluationDialog(
 ) {
     DialogLayer()
         .contentView(R.layout.dialog_tea_evaluation)
-        .gravity(17)
+        .gravity(Gravity.CENTER)
         .setCancelableOnTouchOutside(false)
         .backgroundDimDefault()
         .onPostDismiss {
@@ -251,7 +251,7 @@ fun Activity.showTeaEvaluationDialog(
 fun showNewStudentDialog() {
     DialogLayer()
         .contentView(R.layout.dialog_new_student)
-        .gravity(17)
+        .gravity(Gravity.CENTER)
         .backgroundDimDefault()
         .addOnClickToDismissListener(R.id.cancel)
         .show()
@@ -263,7 +263,7 @@ fun showNewStudentDialog() {
 fun showListDialog(arrayList: ArrayList<String>, callback: (Int) -> Unit) {
     DialogLayer()
         .contentView(R.layout.dialog_list)
-        .gravity(17)
+        .gravity(Gravity.CENTER)
         .backgroundDimDefault()
         .addOnClickToDismissListener(R.id.cancel)
         .onInitialize {

@@ -28,7 +28,7 @@ class VideoSingView : JzvdStd {
      * Each call replaces the earlier progress callback.
      */
     fun play(url: String, callback: (Int, Long, Long) -> Unit) {
-        setVideoImageDisplayType(2)
+        setVideoImageDisplayType(VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP)
         setUp(url, "")
         startPreloading()
         startVideoAfterPreloading()

@@ -17,6 +17,7 @@ import com.pelsafen.qichen.api.offlineDetail
 import com.pelsafen.qichen.ext.getUser
 import com.pelsafen.qichen.ui.mine.PersonInfoActivity
 import com.pelsafen.qichen.ui.mine.UserInfoActivity
+import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CallingMessageBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
@@ -110,8 +111,7 @@ class ChatFragment : TUIC2CChatFragment() {
                     // Only text messages can be restored to the input box; other types are just
                     // logged.
                     val type = messageBean.msgType
-                    // 1: text message
-                    if (type == 1) {
+                    if (type == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                         chatView.inputLayout.appendText(messageBean.v2TIMMessage.textElem.text)
                     } else {
                         LogCat.e("error type: $type")

@@ -59,7 +59,7 @@ class VideoPlaybackActivity : BaseActivity<ActivityVideoPlaybackBinding>() {
             playback(callId).apply {
                 // The player is set up before preloading and started only after preloading; this
                 // order must stay.
-                binding.jzvd.setUp(this.file.compareUrl(), "视频", 0, JZMediaExo::class.java)
+                binding.jzvd.setUp(this.file.compareUrl(), "视频", Jzvd.SCREEN_NORMAL, JZMediaExo::class.java)
                 binding.jzvd.startPreloading()
                 binding.jzvd.startVideoAfterPreloading()
                 // Tab titles map to fragments by position, so this list and the add() calls below

@@ -31,7 +31,7 @@ class CommunityTabFragment : BaseListFragment() {
 
     override fun iniView() {
         isVideo = getBooleanArgument("isVideo")
-        recyclerView.layoutParams = FrameLayout.LayoutParams(-1, -2)
+        recyclerView.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         val adapter = recyclerView.signCommunityList()
         adapter.onClick(R.id.play) { position ->
             val model = getModel<DynamicBean>()
