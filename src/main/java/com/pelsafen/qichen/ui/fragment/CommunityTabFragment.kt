@@ -91,8 +91,7 @@ class CommunityTabFragment : BaseListFragment() {
 
     override fun PageRefreshLayout.getData() {
         scopeNetLife {
-            val list = signCommunityList(isVideo, index)
-            addData(list)
+            addData(signCommunityList(isVideo, index))
         }
     }
 }

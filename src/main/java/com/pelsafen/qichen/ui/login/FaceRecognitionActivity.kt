@@ -31,7 +31,7 @@ class FaceRecognitionActivity : BaseActivity<ActivityFaceRecognitionBinding>() {
     private val handler = Handler(Looper.myLooper()!!)
     override fun iniView() {
         //获取传过来的值
-        loginBean = getIntentSerializable("data") as LoginBean?
+        loginBean = getIntentSerializable("data")
         if (loginBean == null) {
             toast("数据获取失败")
             return

@@ -33,8 +33,7 @@ class ContactServiceActivity : BaseActivity<ActivityContactServiceBinding>() {
         binding.tvContactOnlineService.onClick {//咨询在线客服
             // Each tap fetches the online service config again before opening the chat.
             scopeNetLife {
-                val config = onlineCustomerService()
-                Common.goChat(this@ContactServiceActivity, config)
+                Common.goChat(this@ContactServiceActivity, onlineCustomerService())
             }
         }
 

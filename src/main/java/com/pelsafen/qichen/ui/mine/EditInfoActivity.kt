@@ -100,10 +100,9 @@ class EditInfoActivity : BaseActivity<ActivityEditPensonalBinding>() {
                 // With maxCount 1, it[0] is the only picked image.
                 imagePick(maxCount = 1) {
                     scopeDialog(BubbleDialog(this@EditInfoActivity, "提交中...")) {
-                        val arr = upload(it[0].path)
                         // The upload result replaces the avatar before the whole userInfo is
                         // saved, and the header is then reloaded from it.
-                        userInfo!!.avatar = arr
+                        userInfo!!.avatar = upload(it[0].path)
                         editInfo(userInfo!!)
                         header.loadCircle(userInfo!!.avatar.compareUrl())
                     }

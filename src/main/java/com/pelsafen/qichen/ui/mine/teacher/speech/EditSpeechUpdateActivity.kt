@@ -14,7 +14,7 @@ import com.pelsafen.qichen.databinding.ActivityWriteSpeechBinding
 class EditSpeechUpdateActivity : BaseActivity<ActivityWriteSpeechBinding>() {
     private var bean: TSpeechUpdateBean? = null
     override fun iniView() {
-        bean= getIntentSerializable("data") as TSpeechUpdateBean?
+        bean= getIntentSerializable("data")
         if (bean==null){
             toast("数据获取失败")
             // finish() does not end this method, so the return is what keeps the bean!! calls

@@ -54,7 +54,7 @@ class SelectStudentActivity : BaseActivity<ActivitySelectStudentBinding>() {
             val data = getIntentString("taskList")
             // These ids are passed to getSelectStudents to choose which students are listed.
             taskList.addAll(GSON.fromJson(data, object : TypeToken<ArrayList<String>>() {}.type))
-            studentTaskBean = getIntentSerializable("data") as StudentTaskBean?
+            studentTaskBean = getIntentSerializable("data")
         } else {
             setTitle("选择收信人")
             setTextMenuContent("下一步")

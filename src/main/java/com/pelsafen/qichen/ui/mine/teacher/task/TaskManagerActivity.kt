@@ -34,10 +34,9 @@ class TaskManagerActivity : BaseActivity<ActivityTaskManagerBinding>() {
             list.page()
                 .onRefresh {
                     scopeNetLife {
-                        val data = teacherTutoring()
                         // setModels replaces the rows on each refresh instead of appending, so
                         // repeats don't duplicate students.
-                        list.setModels(data)
+                        list.setModels(teacherTutoring())
                         finish(true)
                     }
                 }.refresh()
