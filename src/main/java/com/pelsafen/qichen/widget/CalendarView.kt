@@ -159,47 +159,48 @@ class CalendarView @JvmOverloads constructor(
         /**
          * A week value of 1 means the 1st falls on Sunday and no leading cells are needed.
          */
-        if (week > 1) {
+        if (week > Calendar.SUNDAY) {
             val date = calendar(calendar.time)
             // For example, with the 1st on a Wednesday (4), day 1 - 3 = -2 normalises to the 26th
             // of a 28-day February, giving cells 26..28.
             date.set(Calendar.DAY_OF_MONTH, date.get(Calendar.DAY_OF_MONTH) - (week - 1))
-            val da = date.time
+            val startDate = date.time
             var start = date.get(Calendar.DAY_OF_MONTH)
             date.set(Calendar.DAY_OF_MONTH, 1)
             date.roll(Calendar.DAY_OF_MONTH, -1)
             val end = date.get(Calendar.DAY_OF_MONTH)
             for (day in start..end) {
-                val calendar1 = calendar(da)
-                calendar1.set(Calendar.DAY_OF_MONTH, day)
-                data.add(CalendarDate(day, -1, calendar1.format("yyyy-MM-dd")))
+                val dayCalendar = calendar(startDate)
+                dayCalendar.set(Calendar.DAY_OF_MONTH, day)
+                data.add(CalendarDate(day, -1, dayCalendar.format("yyyy-MM-dd")))
             }
         }
         for (day in 1..lastDay) {
-            val calendar1 = currentTime!!.parse("yyyy-MM-dd")!!.calendar()
-            calendar1.set(Calendar.DAY_OF_MONTH, day)
-            data.add(CalendarDate(day, 0, calendar1.format("yyyy-MM-dd")))
+            val dayCalendar = currentTime!!.parse("yyyy-MM-dd")!!.calendar()
+            dayCalendar.set(Calendar.DAY_OF_MONTH, day)
+            data.add(CalendarDate(day, 0, dayCalendar.format("yyyy-MM-dd")))
         }
 
         // 下个月
         calendar = currentTime!!.parse("yyyy-MM-dd")!!.calendar()
         calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.roll(Calendar.DAY_OF_MONTH, -1)
-        val week1 = calendar.get(Calendar.DAY_OF_WEEK)
+        val lastDayWeek = calendar.get(Calendar.DAY_OF_WEEK)
         /**
-         * A week1 value of 7 means the month ends on Saturday and no trailing cells are needed.
+         * A lastDayWeek value of 7 means the month ends on Saturday and no trailing cells are
+         * needed.
          */
-        if (week1 < 7) {
+        if (lastDayWeek < Calendar.SATURDAY) {
             val date = calendar(calendar.time)
             // For example, with the last day on a Thursday (5), adding 2 days gives the 2nd of
             // next month, so cells 1..2 are added.
-            date.set(Calendar.DAY_OF_MONTH, date.get(Calendar.DAY_OF_MONTH) + (7 - week1))
+            date.set(Calendar.DAY_OF_MONTH, date.get(Calendar.DAY_OF_MONTH) + (7 - lastDayWeek))
             val start = 1
             val end = date.get(Calendar.DAY_OF_MONTH)
             for (day in start..end) {
-                val calendar1 = calendar(date.time)
-                calendar1.set(Calendar.DAY_OF_MONTH, day)
-                data.add(CalendarDate(day, 1, calendar1.format("yyyy-MM-dd")))
+                val dayCalendar = calendar(date.time)
+                dayCalendar.set(Calendar.DAY_OF_MONTH, day)
+                data.add(CalendarDate(day, 1, dayCalendar.format("yyyy-MM-dd")))
             }
         }
 
