@@ -78,7 +78,7 @@ class ChatFragment : TUIC2CChatFragment() {
             setRightChatContentFontColor(Color.WHITE)
             setLeftBubble(context.getDrawable(R.drawable.ic_bubble_left))
             setRightBubble(context.getDrawable(R.drawable.ic_bubble_right))
-            setOnTeacherOfflineClickListener { view, i -> showSureOfflineDialog(i) }
+            setOnTeacherOfflineClickListener { view, taskId -> showSureOfflineDialog(taskId) }
 
             setOnItemClickListener(object : OnItemClickListener {
                 override fun onMessageLongClick(view: View?, position: Int, messageBean: TUIMessageBean?) {
@@ -125,11 +125,11 @@ class ChatFragment : TUIC2CChatFragment() {
                     val callingMessage = messageBean as CallingMessageBean
                     val callType = callingMessage.callType
                     // Call types other than 1 or 2 send an empty type string.
-                    var other = ""
+                    var typeName = ""
                     if (callType == 1) {
-                        other = "audio"
+                        typeName = "audio"
                     } else if (callType == 2) {
-                        other = "video"
+                        typeName = "video"
                     }
                     val parms = HashMap<String, Any>()
                     // The call service takes an array of user IDs; here it holds only the other
@@ -137,7 +137,7 @@ class ChatFragment : TUIC2CChatFragment() {
                     var userIDs: Array<String?> = arrayOfNulls(1)
                     userIDs[0] = callingMessage.userId
                     parms["userIDs"] = userIDs
-                    parms["type"] = other
+                    parms["type"] = typeName
 
                     TUICore.callService("TUICallingService", "call", parms)
                 }
@@ -182,9 +182,9 @@ class ChatFragment : TUIC2CChatFragment() {
                 setGravity(Gravity.CENTER)
                 onInitialize {
                     requireViewById<TextView>(R.id.time).text = "时间：${bean.file}"
-                    val view1 = requireViewById<TextView>(R.id.btn1)
-                    val view3 = requireViewById<TextView>(R.id.btn2)
-                    view1.onClick {
+                    val confirmBtn = requireViewById<TextView>(R.id.btn1)
+                    val cancelBtn = requireViewById<TextView>(R.id.btn2)
+                    confirmBtn.onClick {
 
                         // btn1 sends false and btn2 sends true. The dialog closes only after the
                         // request returns, so if the request fails, the dialog stays open.
@@ -194,7 +194,7 @@ class ChatFragment : TUIC2CChatFragment() {
                         }
 
                     }
-                    view3.onClick {
+                    cancelBtn.onClick {
                         scopeNetLife {
                             bookOffline(true, bean.id)
                             dismiss()
@@ -207,29 +207,29 @@ class ChatFragment : TUIC2CChatFragment() {
                     // clickability flags are the final state.
                     when (bean.status) {
                         1 -> {
-                            view1.text = "已完成"
-                            view3.gone()
-                            view1.visible()
-                            view1.isClickable = false
+                            confirmBtn.text = "已完成"
+                            cancelBtn.gone()
+                            confirmBtn.visible()
+                            confirmBtn.isClickable = false
                         }
                         2 -> {
-                            view1.visible()
-                            view1.text = "确认"
-                            view3.visible()
-                            view3.text = "取消"
+                            confirmBtn.visible()
+                            confirmBtn.text = "确认"
+                            cancelBtn.visible()
+                            cancelBtn.text = "取消"
                         }
                         3 -> {
-                            view1.gone()
-                            view3.visible()
-                            view3.text = "已取消"
-                            view3.isClickable = false
+                            confirmBtn.gone()
+                            cancelBtn.visible()
+                            cancelBtn.text = "已取消"
+                            cancelBtn.isClickable = false
                         }
                         4 -> {
-                            view1.visible()
-                            view1.text = "已确认"
-                            view3.visible()
-                            view1.isClickable = false
-                            view3.isClickable = true
+                            confirmBtn.visible()
+                            confirmBtn.text = "已确认"
+                            cancelBtn.visible()
+                            confirmBtn.isClickable = false
+                            cancelBtn.isClickable = true
                         }
                     }
                 }

@@ -69,14 +69,14 @@ class CommunityTabFragment : BaseListFragment() {
         adapter.onClick(R.id.zan) { position ->
             val model = getModel<DynamicBean>()
             scopeNetLife {
-                // is_zan 0 means not yet liked, so z is true for a like and false for an unlike.
-                val z: Boolean = model.is_zan == 0
-                like(z, model.uid, model.id)
+                // is_zan 0 means not yet liked, so isLike is true for a like and false for an unlike.
+                val isLike: Boolean = model.is_zan == 0
+                like(isLike, model.uid, model.id)
                 // The local flag and count change only after like() returns, e.g. zan 5 becomes 6
                 // on a like and 4 on an unlike.
                 val bean = adapter.models!![modelPosition] as DynamicBean
-                bean.is_zan = if (z) 1 else 0
-                bean.zan = if (z) bean.zan + 1 else bean.zan - 1
+                bean.is_zan = if (isLike) 1 else 0
+                bean.zan = if (isLike) bean.zan + 1 else bean.zan - 1
                 adapter.notifyItemChanged(modelPosition, "")
             }
         }

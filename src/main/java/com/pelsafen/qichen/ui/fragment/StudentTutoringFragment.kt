@@ -331,11 +331,11 @@ class StudentTutoringFragment : BaseFragment<FragmentStudentTutoringBinding>() {
 
     }
 
-    private fun setTeacherData(t: StudentTutoringBean.Teacher) {
+    private fun setTeacherData(teacher: StudentTutoringBean.Teacher) {
         binding?.apply {
-            teacherHeader.loadCircle(t.avatar.compareUrl())
-            teacherName.setText(t.nickname)
-            teacherLevel.setText(t.grade_name)
+            teacherHeader.loadCircle(teacher.avatar.compareUrl())
+            teacherName.setText(teacher.nickname)
+            teacherLevel.setText(teacher.grade_name)
         }
     }
 

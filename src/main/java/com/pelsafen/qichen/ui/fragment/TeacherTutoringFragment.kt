@@ -68,18 +68,18 @@ class TeacherTutoringFragment : BaseFragment<FragmentTeacherTutoringBinding>() {
             .animStyle(AnimStyle.RIGHT) //右边的动画
             .onInitialize {
                 val recyclerView = requireViewById<RecyclerView>(R.id.list)
-                recyclerView.studentLabelList {isPosationType, tagId, position ->
+                recyclerView.studentLabelList {hasTag, tagId, position ->
                     recyclerView.scopeNetLife {
-                        // The request sends the inverse of isPosationType. The local tag_status
+                        // The request sends the inverse of hasTag. The local tag_status
                         // below changes only after this call returns, so a failed request leaves
                         // the row unchanged.
-                        selectTag(!isPosationType, tagId, userId)
+                        selectTag(!hasTag, tagId, userId)
                         recyclerView.models?.apply{
                             // Only a two-group list is patched in place. The tapped tag is taken
                             // from the second group's children at position, and only that group's
                             // item is redrawn.
                             if (size == 2) {
-                                (recyclerView.models as ArrayList<StudentTagsBean>)[1].children[position].tag_status = if (isPosationType) 0  else 1
+                                (recyclerView.models as ArrayList<StudentTagsBean>)[1].children[position].tag_status = if (hasTag) 0  else 1
                                 recyclerView.bindingAdapter.notifyItemRangeChanged(1, 1)
                                 // Reloads the student list too, so its rows show the new tag
                                 // state.

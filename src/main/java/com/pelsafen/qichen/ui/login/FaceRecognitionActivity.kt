@@ -103,8 +103,8 @@ class FaceRecognitionActivity : BaseActivity<ActivityFaceRecognitionBinding>() {
         return true
     }
 
-    private fun getImgPath(bitmap: Uri): String? {
-        var path = bitmap.realPath(this)
+    private fun getImgPath(uri: Uri): String? {
+        var path = uri.realPath(this)
         if (path.isNullOrEmpty()) return null
         val size = path.sizeByte()
         // Images of 1 MiB (1,048,576 bytes) or larger are compressed before upload; smaller ones

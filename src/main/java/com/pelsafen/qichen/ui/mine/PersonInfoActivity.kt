@@ -66,15 +66,15 @@ class PersonInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
         adapter.onClick(R.id.zan) {
             val model = getModel<DynamicBean>()
             list.scopeNetLife {
-                // zs is true when the item is not yet liked, so the request likes it; otherwise it
+                // isLike is true when the item is not yet liked, so the request likes it; otherwise it
                 // removes the like. The local count changes only after like returns.
-                val zs = model.is_zan == 0
-                like(zs, model.uid, model.id)
+                val isLike = model.is_zan == 0
+                like(isLike, model.uid, model.id)
                 val data =
                     adapter.models!![modelPosition] as DynamicBean
                 data.run {
-                    is_zan = if (zs) 1 else 0
-                    zan = if (zs) zan + 1 else zan - 1
+                    is_zan = if (isLike) 1 else 0
+                    zan = if (isLike) zan + 1 else zan - 1
                 }
                 adapter.notifyItemChanged(modelPosition, "")
             }

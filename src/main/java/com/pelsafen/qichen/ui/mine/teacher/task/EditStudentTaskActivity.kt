@@ -57,10 +57,10 @@ class EditStudentTaskActivity : BaseActivity<ActivityEditStudentTaskBinding>() {
             if (studentTaskBean.time_text.isNullOrEmpty().not()) {
                 binding.offlineBookView.visible()
                 // time_text holds "title,time"
-                val it = studentTaskBean.time_text.splitComma()
+                val timeInfo = studentTaskBean.time_text.splitComma()
                 // Index 1 requires time_text to contain at least one comma.
-                binding.offlineBookTime.text = "时间：" + it[1]
-                binding.offlineBookTitle.text = it[0]
+                binding.offlineBookTime.text = "时间：" + timeInfo[1]
+                binding.offlineBookTitle.text = timeInfo[0]
                 binding.deleteBook.visible()
             } else {
                 binding.offlineBookView.gone()
