@@ -5,6 +5,7 @@ import android.view.View
 import com.pelsafen.extension.gone
 import com.pelsafen.extension.start
 import com.pelsafen.qichen.ui.chat.ChatActivity
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
 
 class ConversationListFragment : TUIConversationFragment(){
@@ -16,7 +17,7 @@ class ConversationListFragment : TUIConversationFragment(){
         mConversationLayout.conversationList.setOnItemClickListener { _, _, info ->
             start(ChatActivity::class.java) {
                 val bundle = Bundle()
-                bundle.putInt("chatType", 1)
+                bundle.putInt("chatType", V2TIMConversation.V2TIM_C2C)
                 bundle.putString("chatId", info.id)
                 bundle.putString("chatName", info.title)
                 // Draft extras are added only when a draft exists, so ChatActivity must treat
