@@ -5,7 +5,7 @@ import com.pelsafen.qichen.api.UserInfo
 import com.pelsafen.qichen.ext.getUser as storedUser
 
 /**
- * The stored user and IM token as properties, over the same keys as AppExtKt's functions.
+ * The stored user and IM token as properties, over the same keys as AppExt's functions.
  * Android's own Context.getUser() hides the names user and getUser() on a Context, so the user
  * is read and written as loginUser.
  */
