@@ -69,7 +69,8 @@ class CommunityTabFragment : BaseListFragment() {
         adapter.onClick(R.id.zan) { position ->
             val model = getModel<DynamicBean>()
             scopeNetLife {
-                // is_zan 0 means not yet liked, so isLike is true for a like and false for an unlike.
+                // is_zan 0 means not yet liked, so isLike is true for a like and false for an
+                // unlike.
                 val isLike: Boolean = model.is_zan == 0
                 like(isLike, model.uid, model.id)
                 // The local flag and count change only after like() returns, e.g. zan 5 becomes 6

@@ -66,8 +66,8 @@ class PersonInfoActivity : BaseActivity<ActivityPersonalInfoBinding>() {
         adapter.onClick(R.id.zan) {
             val model = getModel<DynamicBean>()
             list.scopeNetLife {
-                // isLike is true when the item is not yet liked, so the request likes it; otherwise it
-                // removes the like. The local count changes only after like returns.
+                // isLike is true when the item is not yet liked, so the request likes it; otherwise
+                // it removes the like. The local count changes only after like returns.
                 val isLike = model.is_zan == 0
                 like(isLike, model.uid, model.id)
                 val data =
