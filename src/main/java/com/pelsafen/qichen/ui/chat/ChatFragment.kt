@@ -78,7 +78,7 @@ class ChatFragment : TUIC2CChatFragment() {
             setRightChatContentFontColor(Color.WHITE)
             setLeftBubble(context.getDrawable(R.drawable.ic_bubble_left))
             setRightBubble(context.getDrawable(R.drawable.ic_bubble_right))
-            setOnTeacherOfflineClickListener { view, taskId -> showSureOfflineDialog(taskId) }
+            setOnTeacherOfflineClickListener { view, bookingId -> showSureOfflineDialog(bookingId) }
 
             setOnItemClickListener(object : OnItemClickListener {
                 override fun onMessageLongClick(view: View?, position: Int, messageBean: TUIMessageBean?) {
@@ -172,10 +172,10 @@ class ChatFragment : TUIC2CChatFragment() {
     /**
      * 确认或者取消线下服务
      */
-    private fun showSureOfflineDialog(taskId: Long) {
+    private fun showSureOfflineDialog(bookingId: Long) {
         scopeNetLife {
             // If the detail comes back null, no dialog is shown.
-            val bean = offlineDetail(taskId) ?: return@scopeNetLife
+            val bean = offlineDetail(bookingId) ?: return@scopeNetLife
             DialogLayer().run {
                 contentView(R.layout.dialog_sure_offline)
                 backgroundDimDefault()
