@@ -164,7 +164,7 @@ object Common {
         override fun onSuccess(conversationInfo: V2TIMConversation?) {
           conversationInfo?.apply {
             val bundle = Bundle()
-            bundle.putInt("chatType", 1)
+            bundle.putInt("chatType", V2TIMConversation.V2TIM_C2C)
             bundle.putString("chatId", userID)
             bundle.putString("chatName", showName)
             bundle.putBoolean("isTopChat", isPinned)
